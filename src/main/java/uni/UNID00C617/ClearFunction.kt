@@ -1,0 +1,23 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Zero-arity callable that forwards the captured value ref and component instance to the static
+ * gen_clear_fn helper.
+ */
+internal class ClearFunction (
+    private val value: Ref<String>,
+    private val instance: ComponentInternalInstance
+) : FunctionReferenceImpl(
+    0, Intrinsics.Kotlin::class.java, "gen_clear_fn",
+    "setup\$lambda\$15\$gen_clear_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;)V",
+    0
+), () -> Unit {
+    override fun invoke() {
+        return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_clear_fn`(value, instance)
+    }
+}

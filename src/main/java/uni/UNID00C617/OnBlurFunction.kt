@@ -1,0 +1,28 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.runtime.UniInputBlurEvent
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * One-argument callable: arity 1 in the super call matches the single UniInputBlurEvent parameter.
+ */
+internal class OnBlurFunction (
+    private val props: GenUniModulesCoolUiComponentsClInputClInput,
+    private val value: Ref<String>,
+    private val instance: ComponentInternalInstance,
+    private val isFocus: Ref<Boolean>
+) : FunctionReferenceImpl(
+    1, Intrinsics.Kotlin::class.java, "gen_onBlur_fn",
+    "setup\$lambda\$15\$gen_onBlur_fn(Luni/UNID00C617/GenUniModulesCoolUiComponentsClInputClInput;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/runtime/UniInputBlurEvent;)V",
+    0
+), (UniInputBlurEvent) -> Unit {
+    /**
+     * Captured state goes first and the event last, the order the signature string declares.
+     */
+    override fun invoke(event: UniInputBlurEvent) {
+        return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onBlur_fn`(props, value, instance, isFocus, event)
+    }
+}

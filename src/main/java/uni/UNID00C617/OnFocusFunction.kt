@@ -1,0 +1,27 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.runtime.UniInputFocusEvent
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Arity 1 matches the single UniInputFocusEvent parameter.
+ */
+internal class OnFocusFunction (
+    private val isFocus: Ref<Boolean>,
+    private val instance: ComponentInternalInstance
+) : FunctionReferenceImpl(
+    1, Intrinsics.Kotlin::class.java, "gen_onFocus_fn",
+    "setup\$lambda\$15\$gen_onFocus_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/runtime/UniInputFocusEvent;)V",
+    0
+), (UniInputFocusEvent) -> Unit {
+    /**
+     * Argument order isFocus, instance, event must match the descriptor string passed to the super
+     * constructor.
+     */
+    override fun invoke(event: UniInputFocusEvent) {
+        return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onFocus_fn`(isFocus, instance, event)
+    }
+}

@@ -1,0 +1,22 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.runtime.UniInputKeyboardHeightChangeEvent
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Keep the lowercase heightchange spelling in the name and descriptor strings, since both must
+ * match the helper method's name.
+ */
+internal class OnKeyboardHeightChangeFunction (
+    private val instance: ComponentInternalInstance
+) : FunctionReferenceImpl(
+    1, Intrinsics.Kotlin::class.java, "gen_onKeyboardheightchange_fn",
+    "setup\$lambda\$15\$gen_onKeyboardheightchange_fn(Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/runtime/UniInputKeyboardHeightChangeEvent;)V",
+    0
+), (UniInputKeyboardHeightChangeEvent) -> Unit {
+    override fun invoke(event: UniInputKeyboardHeightChangeEvent) {
+        return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onKeyboardheightchange_fn`(instance, event)
+    }
+}

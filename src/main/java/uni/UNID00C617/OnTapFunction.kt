@@ -1,0 +1,20 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Zero-arity callable handing the captured isFocus ref to gen_onTap_fn on each call.
+ */
+internal class OnTapFunction (
+    private val isFocus: Ref<Boolean>
+) : FunctionReferenceImpl(
+    0, Intrinsics.Kotlin::class.java, "gen_onTap_fn",
+    "setup\$lambda\$15\$gen_onTap_fn(Lio/dcloud/uniapp/vue/Ref;)V",
+    0
+), () -> Unit {
+    override fun invoke() {
+        return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onTap_fn`(isFocus)
+    }
+}

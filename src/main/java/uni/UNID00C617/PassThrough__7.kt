@@ -1,0 +1,10 @@
+package uni.UNID00C617
+
+import io.dcloud.uts.UTSObject
+
+/**
+ * Carries only a className, which defaults to null.
+ */
+open class PassThrough__7(
+    open var className: String? = null
+) : UTSObject()

@@ -1,0 +1,19 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSPromise
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.KFunction
+
+// Reference to setup's local gen_onResendUnbind_fn, bound to the captured page state.
+internal class SetupOnResendUnbind (private val unbindCountdown: Ref<Number>, private val submitting: Ref<Boolean>, private val requestUnbindSms: KFunction<UTSPromise<Unit>>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onResendUnbind_fn", "setup\$lambda\$29\$gen_onResendUnbind_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+    /**
+     * Mirrors the bind resend, but captures unbindCountdown and requestUnbindSms instead.
+     */
+    override fun invoke(): UTSPromise<Unit> {
+        // Argument order matches the descriptor: countdown Ref, submitting Ref, then the
+        // KFunction.
+        return GenPagesSubProfileWechat.`setup$lambda$29$gen_onResendUnbind_fn`(unbindCountdown, submitting, requestUnbindSms);
+    }
+}

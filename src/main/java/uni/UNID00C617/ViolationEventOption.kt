@@ -1,0 +1,13 @@
+package uni.UNID00C617
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+open class ViolationEventOption(
+    @JsonNotNull
+    open var label: String,
+    @JsonNotNull
+    open var value: String,
+    @JsonNotNull
+    open var type: String
+) : UTSObject()
