@@ -37,7 +37,7 @@ class Ctx(val server: ApiServer, val ex: HttpExchange, val query: Map<String, St
 class SmsCode(val code: String, val expiresAt: Long)
 
 class ApiServer(val store: Store, port: Int) {
-    val gson = GsonBuilder().serializeNulls().create()
+    val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val routes = mutableMapOf<String, Pair<Auth, (Ctx) -> Any?>>()
     val sms = mutableMapOf<String, SmsCode>()
