@@ -5,7 +5,7 @@ object console {
     private fun line(level: String, args: Array<out Any?>): String {
         return "[" + level + "] " + args.joinToString(" ") {
             when (it) {
-                is Throwable -> android.util.Log.getStackTraceString(it).ifEmpty { it.toString() }
+                is Throwable -> it.stackTraceToString()
                 is UTSJSONObject, is UTSObject -> JSON.stringify(it)
                 else -> toJSString(it)
             }

@@ -114,7 +114,7 @@ fun numberEquals(a: Any?, b: Any?): Boolean {
 /** JS number to string: whole values print without a fraction. */
 internal fun formatNumber(n: Number, radix: Int = 10): String {
     if (isIntegral(n)) {
-        return n.toLong().toString(radix)
+        return java.lang.Long.toString(n.toLong(), radix)
     }
     val d = n.toDouble()
     if (d.isNaN()) {
@@ -124,10 +124,10 @@ internal fun formatNumber(n: Number, radix: Int = 10): String {
         return if (d > 0) "Infinity" else "-Infinity"
     }
     if (d == kotlin.math.floor(d) && kotlin.math.abs(d) < 1e21) {
-        return d.toLong().toString(radix)
+        return java.lang.Long.toString(d.toLong(), radix)
     }
     if (radix != 10) {
-        return d.toLong().toString(radix)
+        return java.lang.Long.toString(d.toLong(), radix)
     }
     return BigDecimal(d.toString()).stripTrailingZeros().toPlainString()
 }

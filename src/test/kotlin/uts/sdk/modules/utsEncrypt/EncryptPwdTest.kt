@@ -1,0 +1,19 @@
+package uts.sdk.modules.utsEncrypt
+
+import android.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EncryptPwdTest {
+    @Test
+    fun encryptsToOneBase64Rsa512Block() {
+        val a = encryptPwd("123456")
+        assertEquals(64, Base64.decode(a, Base64.NO_WRAP).size)
+        // PKCS#1 padding is random, so the same password never encrypts the same twice.
+        assertNotEquals(a, encryptPwd("123456"))
+    }
+}
