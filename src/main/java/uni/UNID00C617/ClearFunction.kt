@@ -12,11 +12,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class ClearFunction (
     private val value: Ref<String>,
     private val instance: ComponentInternalInstance
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_clear_fn",
-    "setup\$lambda\$15\$gen_clear_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_clear_fn`(value, instance)
     }

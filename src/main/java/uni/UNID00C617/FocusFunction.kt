@@ -10,11 +10,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class FocusFunction (
     private val isFocusing: Ref<Boolean>
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_focus_fn",
-    "setup\$lambda\$15\$gen_focus_fn(Lio/dcloud/uniapp/vue/Ref;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_focus_fn`(isFocusing)
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref as ObjectRefs
 
 // Function reference to setup's local gen_onBackToPhone_fn
-internal class OnBackToPhoneFn(val step: Ref<Number>, val newCode: Ref<String>, val timer: ObjectRefs.ObjectRef<Number?>, val countdown: Ref<Number>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onBackToPhone_fn", "setup\$lambda\$32\$gen_onBackToPhone_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;)V", 0), () -> Unit {
+internal class OnBackToPhoneFn(val step: Ref<Number>, val newCode: Ref<String>, val timer: ObjectRefs.ObjectRef<Number?>, val countdown: Ref<Number>) : () -> Unit {
     /**
      * The timer is a shared ObjectRef box, so a reassignment inside the callee reaches every
      * holder of that same box.

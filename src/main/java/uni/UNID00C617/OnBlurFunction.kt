@@ -14,11 +14,7 @@ internal class OnBlurFunction (
     private val value: Ref<String>,
     private val instance: ComponentInternalInstance,
     private val isFocus: Ref<Boolean>
-) : FunctionReferenceImpl(
-    1, Intrinsics.Kotlin::class.java, "gen_onBlur_fn",
-    "setup\$lambda\$15\$gen_onBlur_fn(Luni/UNID00C617/GenUniModulesCoolUiComponentsClInputClInput;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/runtime/UniInputBlurEvent;)V",
-    0
-), (UniInputBlurEvent) -> Unit {
+) : (UniInputBlurEvent) -> Unit {
     /**
      * Captured state goes first and the event last, the order the signature string declares.
      */

@@ -11,11 +11,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class OnConfirmFunction (
     private val instance: ComponentInternalInstance
-) : FunctionReferenceImpl(
-    1, Intrinsics.Kotlin::class.java, "gen_onConfirm_fn",
-    "setup\$lambda\$15\$gen_onConfirm_fn(Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/runtime/UniInputConfirmEvent;)V",
-    0
-), (UniInputConfirmEvent) -> Unit {
+) : (UniInputConfirmEvent) -> Unit {
     override fun invoke(event: UniInputConfirmEvent) {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onConfirm_fn`(instance, event)
     }

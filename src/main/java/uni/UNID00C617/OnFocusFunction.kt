@@ -12,11 +12,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class OnFocusFunction (
     private val isFocus: Ref<Boolean>,
     private val instance: ComponentInternalInstance
-) : FunctionReferenceImpl(
-    1, Intrinsics.Kotlin::class.java, "gen_onFocus_fn",
-    "setup\$lambda\$15\$gen_onFocus_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/runtime/UniInputFocusEvent;)V",
-    0
-), (UniInputFocusEvent) -> Unit {
+) : (UniInputFocusEvent) -> Unit {
     /**
      * Argument order isFocus, instance, event must match the descriptor string passed to the super
      * constructor.

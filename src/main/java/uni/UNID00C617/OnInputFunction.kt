@@ -13,11 +13,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class OnInputFunction (
     private val value: Ref<String>,
     private val instance: ComponentInternalInstance
-) : FunctionReferenceImpl(
-    1, Intrinsics.Kotlin::class.java, "gen_onInput_fn",
-    "setup\$lambda\$15\$gen_onInput_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/runtime/UniInputEvent;)V",
-    0
-), (UniInputEvent) -> Unit {
+) : (UniInputEvent) -> Unit {
     override fun invoke(event: UniInputEvent) {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onInput_fn`(value, instance, event)
     }

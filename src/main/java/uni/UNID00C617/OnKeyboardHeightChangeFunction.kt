@@ -11,11 +11,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class OnKeyboardHeightChangeFunction (
     private val instance: ComponentInternalInstance
-) : FunctionReferenceImpl(
-    1, Intrinsics.Kotlin::class.java, "gen_onKeyboardheightchange_fn",
-    "setup\$lambda\$15\$gen_onKeyboardheightchange_fn(Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/runtime/UniInputKeyboardHeightChangeEvent;)V",
-    0
-), (UniInputKeyboardHeightChangeEvent) -> Unit {
+) : (UniInputKeyboardHeightChangeEvent) -> Unit {
     override fun invoke(event: UniInputKeyboardHeightChangeEvent) {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onKeyboardheightchange_fn`(instance, event)
     }

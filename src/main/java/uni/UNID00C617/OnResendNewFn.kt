@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to setup's local gen_onResendNew_fn
-internal class OnResendNewFn(val countdown: Ref<Number>, val onSendNewCode: KFunction<UTSPromise<Unit>>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onResendNew_fn", "setup\$lambda\$32\$gen_onResendNew_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class OnResendNewFn(val countdown: Ref<Number>, val onSendNewCode: KFunction<UTSPromise<Unit>>) : () -> UTSPromise<Unit> {
     /**
      * Returns the callee's promise unchanged so callers can await it; onSendNewCode is handed over
      * as a reference, not called here.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to setup's local gen_onResendVerify_fn
-internal class OnResendVerifyFn(val countdown: Ref<Number>, val onSendVerifyCode: KFunction<UTSPromise<Unit>>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onResendVerify_fn", "setup\$lambda\$32\$gen_onResendVerify_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class OnResendVerifyFn(val countdown: Ref<Number>, val onSendVerifyCode: KFunction<UTSPromise<Unit>>) : () -> UTSPromise<Unit> {
     /**
      * Returns the callee's promise unchanged so callers can await it; onSendVerifyCode is handed
      * over as a reference, not called here.

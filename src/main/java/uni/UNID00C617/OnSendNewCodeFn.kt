@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to setup's local gen_onSendNewCode_fn
-internal class OnSendNewCodeFn(val sending: Ref<Boolean>, val newPhone: Ref<String>, val ui: Ui, val currentPhone: Ref<String>, val requestSendNewCode: KFunction<UTSPromise<Unit>>, val newCode: Ref<String>, val step: Ref<Number>, val startCountdown: KFunction<Unit>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onSendNewCode_fn", "setup\$lambda\$32\$gen_onSendNewCode_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Luni/UNID00C617/Ui;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class OnSendNewCodeFn(val sending: Ref<Boolean>, val newPhone: Ref<String>, val ui: Ui, val currentPhone: Ref<String>, val requestSendNewCode: KFunction<UTSPromise<Unit>>, val newCode: Ref<String>, val step: Ref<Number>, val startCountdown: KFunction<Unit>) : () -> UTSPromise<Unit> {
     /**
      * The argument order must match the signature string given to FunctionReferenceImpl. Keep both
      * in step when adding, removing or reordering any of the eight captured values.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to setup's local gen_onSendVerifyCode_fn
-internal class OnSendVerifyCodeFn(val sending: Ref<Boolean>, val requestSendVerifyCode: KFunction<UTSPromise<Unit>>, val ui: Ui, val verifyCode: Ref<String>, val step: Ref<Number>, val startCountdown: KFunction<Unit>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onSendVerifyCode_fn", "setup\$lambda\$32\$gen_onSendVerifyCode_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Luni/UNID00C617/Ui;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class OnSendVerifyCodeFn(val sending: Ref<Boolean>, val requestSendVerifyCode: KFunction<UTSPromise<Unit>>, val ui: Ui, val verifyCode: Ref<String>, val step: Ref<Number>, val startCountdown: KFunction<Unit>) : () -> UTSPromise<Unit> {
     /**
      * Refs are passed rather than their values, so the callee sees sending, verifyCode and step as
      * they stand at call time.

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
 import kotlin.jvm.internal.Ref as ObjectRefs
 
 // Function reference to setup's local gen_onSubmit_fn
-internal class OnSubmitFn(val loading: Ref<Boolean>, val newCode: Ref<String>, val requestEditPhone: KFunction<UTSPromise<Unit>>, val ui: Ui, val jumpTimer: ObjectRefs.ObjectRef<Number?>, val scope: Ref<String>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onSubmit_fn", "setup\$lambda\$32\$gen_onSubmit_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Luni/UNID00C617/Ui;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class OnSubmitFn(val loading: Ref<Boolean>, val newCode: Ref<String>, val requestEditPhone: KFunction<UTSPromise<Unit>>, val ui: Ui, val jumpTimer: ObjectRefs.ObjectRef<Number?>, val scope: Ref<String>) : () -> UTSPromise<Unit> {
     /**
      * jumpTimer is an ObjectRef box, so a timer handle stored by the callee stays reachable by
      * other holders of the same box.

@@ -9,11 +9,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class OnTapFunction (
     private val isFocus: Ref<Boolean>
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_onTap_fn",
-    "setup\$lambda\$15\$gen_onTap_fn(Lio/dcloud/uniapp/vue/Ref;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onTap_fn`(isFocus)
     }

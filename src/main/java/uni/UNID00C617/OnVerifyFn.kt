@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
 import kotlin.jvm.internal.Ref as ObjectRefs
 
 // Function reference to setup's local gen_onVerify_fn
-internal class OnVerifyFn(val verifying: Ref<Boolean>, val verifyCode: Ref<String>, val requestVerify: KFunction<UTSPromise<Unit>>, val step: Ref<Number>, val newCode: Ref<String>, val timer: ObjectRefs.ObjectRef<Number?>, val countdown: Ref<Number>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onVerify_fn", "setup\$lambda\$32\$gen_onVerify_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class OnVerifyFn(val verifying: Ref<Boolean>, val verifyCode: Ref<String>, val requestVerify: KFunction<UTSPromise<Unit>>, val step: Ref<Number>, val newCode: Ref<String>, val timer: ObjectRefs.ObjectRef<Number?>, val countdown: Ref<Number>) : () -> UTSPromise<Unit> {
     /**
      * The argument order must match the signature string given to FunctionReferenceImpl. The seven
      * values, including the timer box shared with the countdown, are forwarded in that order.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to setup's local gen_requestEditPhone_fn
-internal class RequestEditPhoneFn(val scope: Ref<String>, val shopId: Ref<String>, val newPhone: Ref<String>, val newCode: Ref<String>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_requestEditPhone_fn", "setup\$lambda\$32\$gen_requestEditPhone_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class RequestEditPhoneFn(val scope: Ref<String>, val shopId: Ref<String>, val newPhone: Ref<String>, val newCode: Ref<String>) : () -> UTSPromise<Unit> {
     /**
      * Passing Refs rather than values means scope, shopId, newPhone and newCode are read when
      * invoked, not when constructed.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to setup's local gen_requestSendNewCode_fn
-internal class RequestSendNewCodeFn(val scope: Ref<String>, val shopId: Ref<String>, val newPhone: Ref<String>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_requestSendNewCode_fn", "setup\$lambda\$32\$gen_requestSendNewCode_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class RequestSendNewCodeFn(val scope: Ref<String>, val shopId: Ref<String>, val newPhone: Ref<String>) : () -> UTSPromise<Unit> {
     /**
      * Passing Refs rather than values means scope, shopId and newPhone are read when invoked, not
      * when constructed.

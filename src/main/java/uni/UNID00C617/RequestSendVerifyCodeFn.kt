@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to setup's local gen_requestSendVerifyCode_fn
-internal class RequestSendVerifyCodeFn(val scope: Ref<String>, val shopId: Ref<String>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_requestSendVerifyCode_fn", "setup\$lambda\$32\$gen_requestSendVerifyCode_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class RequestSendVerifyCodeFn(val scope: Ref<String>, val shopId: Ref<String>) : () -> UTSPromise<Unit> {
     /**
      * Arity 0: callers pass nothing. scope and shopId come only from the Refs captured at
      * construction.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to setup's local gen_requestVerify_fn
-internal class RequestVerifyFn(val scope: Ref<String>, val shopId: Ref<String>, val verifyCode: Ref<String>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_requestVerify_fn", "setup\$lambda\$32\$gen_requestVerify_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)Lio/dcloud/uts/UTSPromise;", 0), () -> UTSPromise<Unit> {
+internal class RequestVerifyFn(val scope: Ref<String>, val shopId: Ref<String>, val verifyCode: Ref<String>) : () -> UTSPromise<Unit> {
     /**
      * Passing Refs rather than values means scope, shopId and verifyCode are read when invoked,
      * not when constructed.

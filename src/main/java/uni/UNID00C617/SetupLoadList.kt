@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_loadList_fn, bound to the captured page state.
-internal class SetupLoadList (private val loading: Ref<Boolean>, private val toWechatRecords: KFunction<UTSArray<WechatBindRecord>>, private val list: Ref<UTSArray<WechatBindItem>>, private val toViewItem: KFunction<WechatBindItem>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_loadList_fn", "setup\$lambda\$29\$gen_loadList_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+internal class SetupLoadList (private val loading: Ref<Boolean>, private val toWechatRecords: KFunction<UTSArray<WechatBindRecord>>, private val list: Ref<UTSArray<WechatBindItem>>, private val toViewItem: KFunction<WechatBindItem>): Function0<UTSPromise<Unit>> {
     /**
      * Arity 0 in the super call must stay in step with this no-argument invoke.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_onAction_fn, bound to the captured page state.
-internal class SetupOnAction (private val binding: Ref<Boolean>, private val wx: Wx, private val ui: Ui, private val requestBindSms: KFunction<UTSPromise<Unit>>, private val bindCode: Ref<String>, private val bindVisible: Ref<Boolean>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onAction_fn", "setup\$lambda\$29\$gen_onAction_fn(Lio/dcloud/uniapp/vue/Ref;Luni/UNID00C617/Wx;Luni/UNID00C617/Ui;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+internal class SetupOnAction (private val binding: Ref<Boolean>, private val wx: Wx, private val ui: Ui, private val requestBindSms: KFunction<UTSPromise<Unit>>, private val bindCode: Ref<String>, private val bindVisible: Ref<Boolean>): Function0<UTSPromise<Unit>> {
     /**
      * Takes no call-time arguments; everything the action uses comes from fields captured when
      * setup built this reference.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_onResendBind_fn, bound to the captured page state.
-internal class SetupOnResendBind (private val bindCountdown: Ref<Number>, private val submitting: Ref<Boolean>, private val requestBindSms: KFunction<UTSPromise<Unit>>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onResendBind_fn", "setup\$lambda\$29\$gen_onResendBind_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+internal class SetupOnResendBind (private val bindCountdown: Ref<Number>, private val submitting: Ref<Boolean>, private val requestBindSms: KFunction<UTSPromise<Unit>>): Function0<UTSPromise<Unit>> {
     /**
      * Only bindCountdown, submitting and requestBindSms are captured; nothing else is reachable
      * from this reference.

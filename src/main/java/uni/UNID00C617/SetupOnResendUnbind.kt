@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_onResendUnbind_fn, bound to the captured page state.
-internal class SetupOnResendUnbind (private val unbindCountdown: Ref<Number>, private val submitting: Ref<Boolean>, private val requestUnbindSms: KFunction<UTSPromise<Unit>>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onResendUnbind_fn", "setup\$lambda\$29\$gen_onResendUnbind_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+internal class SetupOnResendUnbind (private val unbindCountdown: Ref<Number>, private val submitting: Ref<Boolean>, private val requestUnbindSms: KFunction<UTSPromise<Unit>>): Function0<UTSPromise<Unit>> {
     /**
      * Mirrors the bind resend, but captures unbindCountdown and requestUnbindSms instead.
      */

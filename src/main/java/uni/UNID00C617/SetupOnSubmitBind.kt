@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_onSubmitBind_fn, bound to the captured page state.
-internal class SetupOnSubmitBind (private val submitting: Ref<Boolean>, private val bindCode: Ref<String>, private val ui: Ui, private val bindVisible: Ref<Boolean>, private val bindWxCode: Ref<String>, private val bindTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, private val bindCountdown: Ref<Number>, private val loadList: KFunction<UTSPromise<Unit>>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onSubmitBind_fn", "setup\$lambda\$29\$gen_onSubmitBind_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Luni/UNID00C617/Ui;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+internal class SetupOnSubmitBind (private val submitting: Ref<Boolean>, private val bindCode: Ref<String>, private val ui: Ui, private val bindVisible: Ref<Boolean>, private val bindWxCode: Ref<String>, private val bindTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, private val bindCountdown: Ref<Number>, private val loadList: KFunction<UTSPromise<Unit>>): Function0<UTSPromise<Unit>> {
     /**
      * bindTimer is a kotlin.jvm ObjectRef, a plain mutable box rather than a vue Ref, so the
      * callee can replace the stored timer value.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_onSubmitUnbind_fn, bound to the captured page state.
-internal class SetupOnSubmitUnbind (private val submitting: Ref<Boolean>, private val unbindCode: Ref<String>, private val ui: Ui, private val unbindId: Ref<String>, private val unbindVisible: Ref<Boolean>, private val unbindTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, private val unbindCountdown: Ref<Number>, private val loadList: KFunction<UTSPromise<Unit>>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_onSubmitUnbind_fn", "setup\$lambda\$29\$gen_onSubmitUnbind_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Luni/UNID00C617/Ui;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+internal class SetupOnSubmitUnbind (private val submitting: Ref<Boolean>, private val unbindCode: Ref<String>, private val ui: Ui, private val unbindId: Ref<String>, private val unbindVisible: Ref<Boolean>, private val unbindTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, private val unbindCountdown: Ref<Number>, private val loadList: KFunction<UTSPromise<Unit>>): Function0<UTSPromise<Unit>> {
     /**
      * unbindId is passed as a Ref, so the callee reads whatever value it holds at call time.
      */

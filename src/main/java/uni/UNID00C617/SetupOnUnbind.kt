@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_onUnbind_fn, bound to the captured page state.
-internal class SetupOnUnbind (private val submitting: Ref<Boolean>, private val requestUnbindSms: KFunction<UTSPromise<Unit>>, private val unbindId: Ref<String>, private val unbindCode: Ref<String>, private val unbindVisible: Ref<Boolean>): FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_onUnbind_fn", "setup\$lambda\$29\$gen_onUnbind_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Luni/UNID00C617/WechatBindItem;)Lio/dcloud/uts/UTSPromise;", 0), Function1<WechatBindItem, UTSPromise<Unit>> {
+internal class SetupOnUnbind (private val submitting: Ref<Boolean>, private val requestUnbindSms: KFunction<UTSPromise<Unit>>, private val unbindId: Ref<String>, private val unbindCode: Ref<String>, private val unbindVisible: Ref<Boolean>): Function1<WechatBindItem, UTSPromise<Unit>> {
     /**
      * Arity 1: item is the only call-time argument, and the descriptor lists it last, after the
      * five captured values.

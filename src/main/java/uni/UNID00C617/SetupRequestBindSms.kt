@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Reference to setup's local gen_requestBindSms_fn, bound to the captured page state.
-internal class SetupRequestBindSms (private val bindWxCode: Ref<String>, private val startCountdown: KFunction<Unit>): FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_requestBindSms_fn", "setup\$lambda\$29\$gen_requestBindSms_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Ljava/lang/String;)Lio/dcloud/uts/UTSPromise;", 0), Function1<String, UTSPromise<Unit>> {
+internal class SetupRequestBindSms (private val bindWxCode: Ref<String>, private val startCountdown: KFunction<Unit>): Function1<String, UTSPromise<Unit>> {
     /**
      * code arrives per call, while bindWxCode is captured; the descriptor's trailing
      * Ljava/lang/String; is this parameter.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 
 // Reference to setup's local gen_startCountdown_fn, bound to the captured timers and countdowns.
-internal class SetupStartCountdown (private val bindTimer: Ref.ObjectRef<Number>, private val bindCountdown: io.dcloud.uniapp.vue.Ref<Number>, private val unbindTimer: Ref.ObjectRef<Number>, private val unbindCountdown: io.dcloud.uniapp.vue.Ref<Number>): FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_startCountdown_fn", "setup\$lambda\$29\$gen_startCountdown_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;)V", 0), Function1<String, Unit> {
+internal class SetupStartCountdown (private val bindTimer: Ref.ObjectRef<Number>, private val bindCountdown: io.dcloud.uniapp.vue.Ref<Number>, private val unbindTimer: Ref.ObjectRef<Number>, private val unbindCountdown: io.dcloud.uniapp.vue.Ref<Number>): Function1<String, Unit> {
     /**
      * The descriptor ends in V, so this returns Unit; value is the single call-time argument
      * behind arity 1.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Reference to setup's local gen_toWechatRecords_fn.
-internal object SetupToWechatRecords: FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_toWechatRecords_fn", "setup\$lambda\$29\$gen_toWechatRecords_fn(Ljava/lang/Object;)Lio/dcloud/uts/UTSArray;", 0), Function1<Any, UTSArray<WechatBindRecord>> {
+internal object SetupToWechatRecords: Function1<Any, UTSArray<WechatBindRecord>> {
     /**
      * Accepts Any to match the Ljava/lang/Object; descriptor; the callee alone turns it into
      * records.

@@ -10,11 +10,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class ShowPasswordFunction (
     private val isPassword: Ref<Boolean>
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_showPassword_fn",
-    "setup\$lambda\$15\$gen_showPassword_fn(Lio/dcloud/uniapp/vue/Ref;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_showPassword_fn`(isPassword)
     }

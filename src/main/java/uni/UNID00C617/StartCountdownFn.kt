@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 
 // Function reference to setup's local gen_startCountdown_fn
-internal class StartCountdownFn(val timer: Ref.ObjectRef<Number?>, val countdown: io.dcloud.uniapp.vue.Ref<Number>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_startCountdown_fn", "setup\$lambda\$32\$gen_startCountdown_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;)V", 0), () -> Unit {
+internal class StartCountdownFn(val timer: Ref.ObjectRef<Number?>, val countdown: io.dcloud.uniapp.vue.Ref<Number>) : () -> Unit {
     /**
      * The timer is a shared ObjectRef box, so a handle stored here is visible to its other
      * holders.

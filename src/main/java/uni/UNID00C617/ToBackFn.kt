@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to setup's local gen_toBack_fn
-internal object ToBackFn : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_toBack_fn", "setup\$lambda\$32\$gen_toBack_fn()V", 0), () -> Unit {
+internal object ToBackFn : () -> Unit {
     /**
      * Captures nothing, so a single shared object is enough.
      */
