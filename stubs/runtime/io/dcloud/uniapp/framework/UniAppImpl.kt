@@ -1,0 +1,18 @@
+// Stand-in for the runtime's app object and app vm.
+package io.dcloud.uniapp.framework
+
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.mountComponent
+
+open class UniAppImpl
+
+/** The App root component's vm, once launchApp mounted it. */
+fun getAppVm(): Any? {
+    return UniRouter.appVm
+}
+
+/** Mounts the App root component, then opens the entry page (switchTab for a tab page). */
+fun launchApp(app: CreateVueComponent, entryUrl: String): String? {
+    UniRouter.appVm = mountComponent(app).proxy
+    return if (UniRouter.isTabPage(entryUrl)) UniRouter.switchTab(entryUrl) else UniRouter.reLaunch(entryUrl)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the runtime's element interface.
+package io.dcloud.uniapp.runtime
+
+interface UniElement
