@@ -1,5 +1,5 @@
-// Stand-in for the runtime's toast and modal UI: kept as state that the screen prints, and the
-// modal's buttons answer its callback when tapped.
+// Stand-in for the runtime's toast and modal UI: kept as state that the screen prints; the
+// modal's buttons answer its callback.
 package io.dcloud.uniapp.extapi
 
 import android.os.Handler
@@ -12,34 +12,6 @@ object UniPrompt {
     var toast: ShowToastOptions? = null
     var modal: ShowModalOptions? = null
 
-    /** The screen's lines for the toast and modal; button texts are what a tap names. */
-    fun lines(): List<String> {
-        val out = mutableListOf<String>()
-        toast?.let { out.add("[toast] " + it.title) }
-        modal?.let {
-            out.add("[modal] " + (it.title ?: ""))
-            if (!it.content.isNullOrEmpty()) {
-                out.add("  " + it.content)
-            }
-            out.add("  [" + confirmText(it) + "]" + if (it.showCancel != false) "  [" + (it.cancelText ?: "取消") + "]" else "")
-        }
-        return out
-    }
-
-    /** Taps a modal button by its text; true if a modal took the tap. */
-    fun tapText(text: String): Boolean {
-        val m = modal ?: return false
-        if (text == confirmText(m)) {
-            answerModal(true)
-            return true
-        }
-        if (m.showCancel != false && text == (m.cancelText ?: "取消")) {
-            answerModal(false)
-            return true
-        }
-        return false
-    }
-
     fun answerModal(confirm: Boolean) {
         val m = modal ?: return
         modal = null
@@ -47,8 +19,6 @@ object UniPrompt {
         m.success?.invoke(res)
         m.complete?.invoke(res)
     }
-
-    private fun confirmText(m: ShowModalOptions) = m.confirmText ?: "确定"
 }
 
 val showModal = fun(options: ShowModalOptions) {

@@ -4,13 +4,27 @@ package io.dcloud.uniapp.framework
 
 import io.dcloud.uniapp.runtime.UniDialogPage
 import io.dcloud.uniapp.runtime.UniPage
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.runtime.UniInputEventDetail
+import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.Screen
+import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.mountComponent
 import io.dcloud.uniapp.vue.unmountComponent
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import java.net.URLDecoder
+
+/** The event objects element listeners get for a screen tap or typing. */
+private fun makeUniEvent(type: String, _node: VNode, value: Any?): Any? {
+    return when (type) {
+        "click" -> UniPointerEvent(type)
+        "input" -> UniInputEvent(type, UniInputEventDetail(value as String))
+        else -> value
+    }
+}
 
 class UniRoute(val path: String, val component: CreateVueComponent, val style: UTSJSONObject?)
 
@@ -25,6 +39,10 @@ object UniRouter {
     /** The page whose vm is being built, so the vm's constructor can find it. */
     var mountingPage: UniPageImpl? = null
     var appVm: Any? = null
+
+    init {
+        Screen.makeEvent = ::makeUniEvent
+    }
 
     fun normalize(path: String): String = path.substringBefore('?').trimStart('/')
 
