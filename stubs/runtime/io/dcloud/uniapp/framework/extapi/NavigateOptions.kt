@@ -12,6 +12,8 @@ open class OpenDialogPageFail(errMsg: String) : UniError("uni-openDialogPage", 4
 
 open class NavigateToOptions(
     open var url: String,
+    /** Listeners for an opener event channel; no page here opens one, so they are only kept. */
+    open var events: Any? = null,
     open var success: ((res: Any) -> Unit)? = null,
     open var fail: ((err: NavigateFail) -> Unit)? = null,
     open var complete: ((res: Any) -> Unit)? = null,
