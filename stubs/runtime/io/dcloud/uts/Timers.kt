@@ -4,15 +4,15 @@ package io.dcloud.uts
 import android.os.Handler
 import android.os.Looper
 
-private var lastTimerId = 0
-private val timers = HashMap<Int, Runnable>()
+private val lastTimerId = java.util.concurrent.atomic.AtomicInteger()
+private val timers = java.util.concurrent.ConcurrentHashMap<Int, Runnable>()
 
 private fun mainHandler(): Handler {
     return Handler(Looper.getMainLooper())
 }
 
 fun setTimeout(callback: () -> Unit, ms: Number = 0): Number {
-    val id = ++lastTimerId
+    val id = lastTimerId.incrementAndGet()
     val r = Runnable {
         timers.remove(id)
         callback()
@@ -23,7 +23,7 @@ fun setTimeout(callback: () -> Unit, ms: Number = 0): Number {
 }
 
 fun setInterval(callback: () -> Unit, ms: Number = 0): Number {
-    val id = ++lastTimerId
+    val id = lastTimerId.incrementAndGet()
     val r = object : Runnable {
         override fun run() {
             if (timers[id] === this) {

@@ -75,6 +75,16 @@ internal fun fromPlain(v: Any?): Any? {
     }
 }
 
+/** Writes any value with the adapter of its runtime class. */
+internal fun writeValue(gson: Gson, out: JsonWriter, v: Any?) {
+    if (v == null) {
+        out.nullValue()
+    } else {
+        @Suppress("UNCHECKED_CAST")
+        (gson.getAdapter(v.javaClass) as TypeAdapter<Any>).write(out, v)
+    }
+}
+
 private fun allFields(cls: Class<*>): List<Field> {
     val result = ArrayList<Field>()
     var c: Class<*>? = cls
@@ -97,8 +107,8 @@ internal object UTSTypeAdapterFactory : TypeAdapterFactory {
         return when {
             raw == Number::class.java -> NumberAdapter as TypeAdapter<T>
             raw == java.lang.Double::class.java -> DoubleAdapter as TypeAdapter<T>
-            raw == UTSJSONObject::class.java -> JSONObjectAdapter(gson) as TypeAdapter<T>
-            UTSObject::class.java.isAssignableFrom(raw) -> UTSObjectAdapter(gson.getDelegateAdapter(this, type), raw)
+            UTSJSONObject::class.java.isAssignableFrom(raw) -> JSONObjectAdapter(gson) as TypeAdapter<T>
+            UTSObject::class.java.isAssignableFrom(raw) -> UTSObjectAdapter(gson, gson.getDelegateAdapter(this, type), raw)
             UTSArray::class.java.isAssignableFrom(raw) || Map::class.java.isAssignableFrom(raw) ->
                 PlainValuesAdapter(gson.getDelegateAdapter(this, type))
             else -> null
@@ -150,12 +160,7 @@ private class JSONObjectAdapter(val gson: Gson) : TypeAdapter<UTSJSONObject>() {
         out.beginObject()
         for ((k, v) in value.toMap()) {
             out.name(k)
-            if (v == null) {
-                out.nullValue()
-            } else {
-                @Suppress("UNCHECKED_CAST")
-                (gson.getAdapter(v.javaClass) as TypeAdapter<Any>).write(out, v)
-            }
+            writeValue(gson, out, v)
         }
         out.endObject()
     }
@@ -193,11 +198,17 @@ private class PlainValuesAdapter<T>(val delegate: TypeAdapter<T>) : TypeAdapter<
     }
 }
 
-private class UTSObjectAdapter<T>(val delegate: TypeAdapter<T>, cls: Class<*>) : TypeAdapter<T>() {
+private class UTSObjectAdapter<T>(val gson: Gson, val delegate: TypeAdapter<T>, cls: Class<*>) : TypeAdapter<T>() {
     private val fields = allFields(cls)
+    private val toJSON = cls.methods.find { it.name == "toJSON" && it.parameterCount == 0 }
 
+    /** As in JS, an object with a toJSON method is written as what that method returns. */
     override fun write(out: JsonWriter, value: T?) {
-        delegate.write(out, value)
+        if (value != null && this.toJSON != null) {
+            writeValue(gson, out, this.toJSON.invoke(value))
+        } else {
+            delegate.write(out, value)
+        }
     }
 
     override fun read(reader: JsonReader): T? {
