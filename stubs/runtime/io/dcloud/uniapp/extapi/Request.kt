@@ -24,6 +24,20 @@ import uts.sdk.modules.DCloudUniNetwork.UploadFileSuccess
 
 private val netExecutor = Executors.newCachedThreadPool { r -> Thread(r, "uni-net").apply { isDaemon = true } }
 
+/** Requests under way; the host waits for them before it shows the screen. */
+val netBusy = java.util.concurrent.atomic.AtomicInteger()
+
+private fun onNet(block: () -> Unit) {
+    netBusy.incrementAndGet()
+    netExecutor.execute {
+        try {
+            block()
+        } finally {
+            netBusy.decrementAndGet()
+        }
+    }
+}
+
 private fun onMain(block: () -> Unit) {
     Handler(Looper.getMainLooper()).post(block)
 }
@@ -68,7 +82,7 @@ private fun headersOf(conn: HttpURLConnection): UTSJSONObject {
 private fun failCode(e: Exception): Number = if (e is SocketTimeoutException) 5 else 600003
 
 fun <T> request(options: RequestOptions<T>) {
-    netExecutor.execute {
+    onNet {
         val result: Any = try {
             val method = (options.method ?: "GET").uppercase()
             var url = options.url
@@ -113,7 +127,7 @@ fun <T> request(options: RequestOptions<T>) {
 }
 
 fun uploadFile(options: UploadFileOptions) {
-    netExecutor.execute {
+    onNet {
         val result: Any = try {
             val file = File(options.filePath)
             val boundary = "----uni" + System.nanoTime()
