@@ -61,11 +61,19 @@ open class UTSPromise<T> {
         }
     }
 
-    fun catch(onRejected: (Any?) -> Unit): UTSPromise<T> {
-        return UTSPromise { resolve, _ ->
+    /** JS catch; the handler may ignore the reason. */
+    fun <R> catch(onRejected: () -> R): UTSPromise<Any?> {
+        return UTSPromise { resolve, reject ->
             this.onSettled { ok, v ->
-                @Suppress("UNCHECKED_CAST")
-                if (ok) resolve(v as T) else onRejected(v)
+                if (ok) {
+                    resolve(v)
+                } else {
+                    try {
+                        resolve(onRejected())
+                    } catch (e: Throwable) {
+                        reject(e)
+                    }
+                }
             }
         }
     }
