@@ -157,12 +157,16 @@ private class JSONObjectAdapter(val gson: Gson) : TypeAdapter<UTSJSONObject>() {
             out.nullValue()
             return
         }
+        // A key set to null stays in the text, as in JS.
+        val nulls = out.serializeNulls
+        out.serializeNulls = true
         out.beginObject()
         for ((k, v) in value.toMap()) {
             out.name(k)
             writeValue(gson, out, v)
         }
         out.endObject()
+        out.serializeNulls = nulls
     }
 
     override fun read(reader: JsonReader): UTSJSONObject? {
