@@ -1,23 +1,12 @@
 // Stand-in for the UTS runtime's async/await: JS async functions as coroutines on the main looper.
 package io.dcloud.uts
 
-import android.os.Handler
-import android.os.Looper
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-
-/** Resumes async functions on the Android main thread, as the app's UI code expects. */
-internal object MainLooperDispatcher : CoroutineDispatcher() {
-    override fun dispatch(context: CoroutineContext, block: Runnable) {
-        Handler(Looper.getMainLooper()).post(block)
-    }
-}
 
 /** A JS async function: runs [block] at once up to its first suspension; its result settles the promise. */
 fun <T> wrapUTSPromise(block: suspend () -> T): UTSPromise<T> {

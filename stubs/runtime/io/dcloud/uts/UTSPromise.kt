@@ -1,9 +1,6 @@
 // Stand-in for the UTS runtime's UTSPromise: a JS Promise.
 package io.dcloud.uts
 
-/** The reason of a rejected promise, thrown by await when it is not a Throwable itself. */
-class UTSPromiseRejection(val reason: Any?) : Exception(toJSString(reason))
-
 open class UTSPromise<T> {
     private var state = 0 // 0 pending, 1 fulfilled, 2 rejected
     private var result: Any? = null
