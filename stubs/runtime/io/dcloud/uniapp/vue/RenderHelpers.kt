@@ -12,7 +12,12 @@ fun _cE(type: Any, props: kotlin.collections.Map<String, Any?>? = null, children
 
 /** createVNode: type is a component (CreateVueComponent) or a built-in tag; children are its slots. */
 fun _cV(type: Any?, props: kotlin.collections.Map<String, Any?>? = null, children: Any? = null, patchFlag: Number = 0, dynamicProps: List<String>? = null, isBlock: Boolean = false): VNode {
-    return VNode(if (type is Ref<*>) type.value else type, props, children)
+    val t = if (type is Ref<*>) type.value else type
+    if (t !is CreateVueComponent && children is kotlin.collections.Map<*, *>) {
+        // A built-in element given slots: its default slot is its content.
+        return VNode(t, props, invokeHandler(children["default"], listOf(null)))
+    }
+    return VNode(t, props, children)
 }
 
 /** createCommentVNode: the placeholder of a v-if branch not taken. */
