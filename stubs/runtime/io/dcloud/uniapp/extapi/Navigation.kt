@@ -10,6 +10,7 @@ import io.dcloud.uniapp.framework.extapi.OpenDialogPageFail
 import io.dcloud.uniapp.framework.extapi.OpenDialogPageOptions
 import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.framework.extapi.RedirectToOptions
+import io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uts.UTSObject
 
@@ -50,4 +51,11 @@ val openDialogPage = fun(options: OpenDialogPageOptions): Any? {
 
 val closeDialogPage = fun(options: CloseDialogPageOptions?) {
     answer(UniRouter.closeDialogPage(options?.page), options?.success, options?.fail, options?.complete)
+}
+
+/** Sets the title the screen shows for the current page. */
+val setNavigationBarTitle = fun(options: SetNavigationBarTitleOptions) {
+    val page = UniRouter.currentPage()
+    page?.title = options.title
+    answer(if (page == null) "setNavigationBarTitle:fail no page is open" else null, options.success, options.fail, options.complete)
 }

@@ -69,3 +69,10 @@ open class CloseDialogPageOptions(
     open var fail: ((err: NavigateFail) -> Unit)? = null,
     open var complete: ((res: Any) -> Unit)? = null,
 ) : UTSObject()
+
+open class SetNavigationBarTitleOptions(
+    open var title: String,
+    open var success: ((res: Any) -> Unit)? = null,
+    open var fail: ((err: NavigateFail) -> Unit)? = null,
+    open var complete: ((res: Any) -> Unit)? = null,
+) : UTSObject()
