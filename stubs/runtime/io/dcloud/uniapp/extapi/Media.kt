@@ -6,6 +6,7 @@ package io.dcloud.uniapp.extapi
 import io.dcloud.uts.UTSArray
 import java.io.File
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
+import uts.sdk.modules.DCloudUniMedia.CompressVideoOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
 import uts.sdk.modules.DCloudUniMedia.ChooseImageTempFile
 import uts.sdk.modules.DCloudUniMedia.MediaErrorImpl
@@ -51,4 +52,11 @@ val saveImageToPhotosAlbum = fun(options: SaveImageToPhotosAlbumOptions) {
     val res = SaveImageToPhotosAlbumSuccess(dest.absolutePath)
     options.success?.invoke(res)
     options.complete?.invoke(res)
+}
+
+/** No video encoder runs on this host, so compressing always ends in fail. */
+val compressVideo = fun(options: CompressVideoOptions) {
+    val err = MediaErrorImpl(1101010, "compressVideo:fail no video encoder")
+    options.fail?.invoke(err)
+    options.complete?.invoke(err)
 }

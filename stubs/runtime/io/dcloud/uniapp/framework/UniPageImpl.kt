@@ -5,9 +5,11 @@ package io.dcloud.uniapp.framework
 import io.dcloud.uniapp.extapi.getWindowInfo
 import io.dcloud.uniapp.runtime.UniDialogPage
 import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniPageElement
 import io.dcloud.uniapp.runtime.UniPage
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uts.UTSArray
 
@@ -33,11 +35,24 @@ open class UniPageImpl(
         get() = getWindowInfo().windowWidth
     override val height: Number
         get() = getWindowInfo().windowHeight
-    override val getElementById = fun(_id: String): UniElement? {
-        return null
+    override val getElementById = fun(id: String): UniPageElement? {
+        return VNodeElement.find(instance?.subTree, id, null, this)
     }
     override val getParentPage = fun(): UniPage? {
         return parentPage
+    }
+
+    val `$systemDialogPages`: UTSArray<UniDialogPage>?
+        get() = systemDialogPages
+    /** The root element the page rendered. */
+    val `$el`: UniElement?
+        get() = instance?.subTree?.let { firstElement(it) }
+
+    private fun firstElement(node: VNode): UniElement? {
+        if (node.isElement) {
+            return VNodeElement(node, null, this)
+        }
+        return node.children.firstNotNullOfOrNull { firstElement(it) } ?: node.component?.subTree?.let { firstElement(it) }
     }
 
     override fun `$getSystemDialogPages`(): Any {

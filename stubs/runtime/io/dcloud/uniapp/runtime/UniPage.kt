@@ -7,7 +7,7 @@ interface UniPage {
     /** Logical window size. */
     val width: Number
     val height: Number
-    val getElementById: (id: String) -> UniElement?
+    val getElementById: (id: String) -> UniPageElement?
     val getParentPage: () -> UniPage?
     /** The system dialog pages (routes "uni:...") open over this page, oldest first. */
     fun `$getSystemDialogPages`(): Any

@@ -45,3 +45,18 @@ open class SaveImageToPhotosAlbumOptions(
 
 /** path: where the album copy was written. */
 open class SaveImageToPhotosAlbumSuccess(open var path: String) : UTSObject()
+
+open class CompressVideoOptions(
+    open var src: String,
+    /** "low", "medium" or "high". */
+    open var quality: String? = null,
+    open var success: ((res: CompressVideoSuccess) -> Unit)? = null,
+    open var fail: ((err: IMediaError) -> Unit)? = null,
+    open var complete: ((res: Any) -> Unit)? = null,
+) : UTSObject()
+
+open class CompressVideoSuccess(
+    open var tempFilePath: String,
+    /** Size in KB. */
+    open var size: Number,
+) : UTSObject()
