@@ -1,5 +1,0 @@
-package uts.sdk.modules.DCloudUniCamera
-
-fun getAndroidScanner(): AndroidScanner? {
-	return androidScanner
-}
