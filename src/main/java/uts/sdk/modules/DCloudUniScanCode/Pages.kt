@@ -28,7 +28,7 @@ private val UniScanCodePageClass = CreateVueComponent(
             }
         )
     },
-    fun(instance: ComponentInternalInstance, renderer: Any?): VueComponent {
+    fun(instance: ComponentInternalInstance, renderer: String?): VueComponent {
         return UniScanCodePage(instance, renderer)
     }
 )

@@ -1,0 +1,5 @@
+package uts.sdk.modules.DCloudUniScanCode
+
+import io.dcloud.uniapp.UniError
+
+open class ScanCodeFail : UniError()
