@@ -1,0 +1,3 @@
+package uts.sdk.modules.DCloudUniPreviewImage
+
+typealias UniPreviewImageItemComponentPublicInstance = UniUniPreviewImageItemComponent
