@@ -8,11 +8,11 @@ import io.dcloud.uts.JsonNotNull
  */
 open class AuthMerchant (
     @JsonNotNull
-    var code: String,
+    open var code: String,
     @JsonNotNull
-    var name: String,
+    open var name: String,
     @JsonNotNull
-    var shortName: String
+    open var shortName: String
 ) : UTSReactiveObject() {
     /**
      * Passes this instance and the three flags to AuthMerchantReactiveObject.

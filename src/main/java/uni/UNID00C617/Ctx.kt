@@ -9,7 +9,7 @@ import io.dcloud.uts.UTSObject
  * All eight fields are required and have no defaults. The UTSJSONObject fields hold untyped JSON
  * settings.
  */
-open class Ctx (
+internal open class Ctx (
     @JsonNotNull
     open var appid: String,
     @JsonNotNull

@@ -69,7 +69,7 @@ open class GenPagesMainMerchantComponentsMerchantList : VueComponent {
             val refresh = pageList.refresh;
             val reload = pageList.reload;
             val onPushFail = fun(err: Any){
-                ui.showToast(ClToastOptions(title = "页面打开失败，请重试"));
+                ui.showToast(ClToastOptions(message = "页面打开失败，请重试"));
             }
             val onSelect = fun(item: MerchantItemData): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{

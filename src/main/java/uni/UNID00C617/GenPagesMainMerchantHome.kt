@@ -76,10 +76,10 @@ open class GenPagesMainMerchantHome : VueComponent {
             // as is.
             val openScan = fun(){
                 scanCode(fun(result: String){
-                    ui.showToast(ClToastOptions(text = "扫码结果：" + result))
+                    ui.showToast(ClToastOptions(message = "扫码结果：" + result))
                 }
                 , fun(message: String){
-                    ui.showToast(ClToastOptions(text = message))
+                    ui.showToast(ClToastOptions(message = message))
                 }
                 )
             }
@@ -92,16 +92,16 @@ open class GenPagesMainMerchantHome : VueComponent {
                 }
                 val path = item.path
                 if (path == null) {
-                    ui.showToast(ClToastOptions(text = "功能开发中"))
+                    ui.showToast(ClToastOptions(message = "功能开发中"))
                     return
                 }
-                router.push(PushOptions(url = path, query = item.query))
+                router.push(PushOptions(path = path, query = item.query))
             }
             // Rebuilds a plain LedgerLog without icon, statusText and statusType before
             // serialising. Only the stored fields are sent to the trade detail page.
             val onOpenLog = fun(log: LedgerViewLog__1){
                 val data = LedgerLog(id = log.id, orderId = log.orderId, payType = log.payType, amount = log.amount, status = log.status, time = log.time)
-                router.push(PushOptions(url = TRADE_DETAIL_PATH, params = _uO("log" to toLedgerJson(data))))
+                router.push(PushOptions(path = TRADE_DETAIL_PATH, params = _uO("log" to toLedgerJson(data))))
             }
             // Does nothing while no merchant is loaded. The edit icon is only rendered with a
             // merchant anyway.
@@ -142,7 +142,7 @@ open class GenPagesMainMerchantHome : VueComponent {
                         if (res == null) {
                             merchant.value = null
                             if (showLoading) {
-                                ui.showToast(ClToastOptions(text = "请先选择商户"))
+                                ui.showToast(ClToastOptions(message = "请先选择商户"))
                             }
                             return@w
                         }
@@ -153,7 +153,7 @@ open class GenPagesMainMerchantHome : VueComponent {
                         if (data == null) {
                             merchant.value = null
                             if (showLoading) {
-                                ui.showToast(ClToastOptions(text = "请先选择商户"))
+                                ui.showToast(ClToastOptions(message = "请先选择商户"))
                             }
                             return@w
                         }

@@ -160,7 +160,7 @@ open class GenPagesMainMyIndex : io.dcloud.uniapp.framework.Page {
 			)
 			// 页面事件
 			val toRealname = fun(){
-				router.push(PushOptions(url = MY_REALNAME_PATH)
+				router.push(PushOptions(path = MY_REALNAME_PATH)
 				)
 			}
 			fun onAvatarTap() {
@@ -183,18 +183,18 @@ open class GenPagesMainMyIndex : io.dcloud.uniapp.framework.Page {
 				// Grid items without a path show a "功能开发中" toast instead of navigating. The cast
 				// below depends on this null check returning first.
 				if (item.path == null) {
-					ui.showToast(ClToastOptions(title = "${(item.label)}功能开发中"))
+					ui.showToast(ClToastOptions(message = "${(item.label)}功能开发中"))
 					return
 				}
-				router.push(PushOptions(url = item.path as String)
+				router.push(PushOptions(path = item.path as String)
 				)
 			}
 			val onProduct = fun(item: ProductItem){
 				// Product cards never navigate; every tap only shows the "功能开发中" toast.
-				ui.showToast(ClToastOptions(title = "${(item.label)}功能开发中"))
+				ui.showToast(ClToastOptions(message = "${(item.label)}功能开发中"))
 			}
 			val toSettings = fun(){
-				router.push(PushOptions(url = MY_SETTINGS_PATH)
+				router.push(PushOptions(path = MY_SETTINGS_PATH)
 				)
 			}
 			return fun(): Any? {

@@ -53,7 +53,7 @@ open class GenPagesMainSelectIndex : io.dcloud.uniapp.framework.Page {
             // Phone sources in order: a non-empty phone in userInfo, then the first of the token
             // phones, then the "not bound" placeholder text.
             val phone = computed(fun(): String {
-                val info = userInfo.value
+                val info = user.info.value
                 if (info != null && info.`phone` != null && info.`phone` != "") {
                     return info.`phone`
                 }

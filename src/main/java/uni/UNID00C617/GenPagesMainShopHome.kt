@@ -497,7 +497,7 @@ open class GenPagesMainShopHome : VueComponent {
                 ui.showToast(ClToastOptions(message = "功能开发中"))
                 return
             }
-            router.push(PushOptions(url = path, query = item.query))
+            router.push(PushOptions(path = path, query = item.query))
         }
         /**
          * Converts the row back to a plain `LedgerLog`, dropping the display-only fields (icon,
@@ -506,7 +506,7 @@ open class GenPagesMainShopHome : VueComponent {
          */
         private fun genOnOpenLog(log: LedgerViewLog__2): Unit {
             val data = LedgerLog(id = log.id, orderId = log.orderId, payType = log.payType, amount = log.amount, status = log.status, time = log.time)
-            router.push(PushOptions(url = TRADE_DETAIL_PATH, event = _uO("log" to toLedgerJson(data))))
+            router.push(PushOptions(path = TRADE_DETAIL_PATH, params = _uO("log" to toLedgerJson(data))))
         }
         /**
          * Opens the short-name dialog through the component registered as "editShortName" in the

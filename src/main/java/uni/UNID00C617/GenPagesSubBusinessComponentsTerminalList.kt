@@ -161,7 +161,7 @@ open class GenPagesSubBusinessComponentsTerminalList : VueComponent {
                         return@w
                     }
                     if (value == "") {
-                        ui.showToast(ClToastOptions(title = "请输入终端名"))
+                        ui.showToast(ClToastOptions(message = "请输入终端名"))
                         return@w
                     }
                     if (saving.value) {
@@ -194,7 +194,7 @@ open class GenPagesSubBusinessComponentsTerminalList : VueComponent {
             }
             val onShowQrcode = fun(item: TerminalViewItem) {
                 // The QR page gets the terminal id, not qrCodeSn.
-                router.push(PushOptions(url = QRCODE_PATH, params = _uO("id" to item.id)))
+                router.push(PushOptions(path = QRCODE_PATH, query = _uO("id" to item.id)))
             }
             // reload is the only member exposed to the parent.
             __expose(_uM("reload" to reload))

@@ -156,7 +156,7 @@ open class GenPagesSubBusinessMerchantChannelDetail : Page {
                             detail.value = toChannelView(data)
                             authList.value = toAuthList(data.payAuthList)
                         } else {
-                            ui.showToast(ClToastOptions(title = "通道信息加载失败"))
+                            ui.showToast(ClToastOptions(message = "通道信息加载失败"))
                         }
                     } catch (err: Throwable) {
                         console.error("通道信息加载失败", err)
@@ -173,7 +173,7 @@ open class GenPagesSubBusinessMerchantChannelDetail : Page {
             // Only warns; the page still renders and shows the retry view because detail stays
             // null.
             if (channelId == "") {
-                ui.showToast(ClToastOptions(title = "通道信息异常，请重新进入"))
+                ui.showToast(ClToastOptions(message = "通道信息异常，请重新进入"))
             }
             // Reloads on every show, not just the first, so the data refreshes when the user comes
             // back to this page.

@@ -197,11 +197,11 @@ open class GenPagesSubBusinessMerchantInfo : Page {
                 // The phone is captured before the dialog opens. The value pushed is the one shown
                 // when the user tapped, even if a reload changes detail meanwhile.
                 val currentPhone = detail.value!!.phone
-                ui.showConfirm(ClConfirmOptions(title = "变更手机号", message = "变更后将无法继续管理该商户，确定要变更吗？", confirmText = "确认变更", onConfirm = fun(action: String) {
+                ui.showConfirm(ClConfirmOptions(title = "变更手机号", message = "变更后将无法继续管理该商户，确定要变更吗？", confirmText = "确认变更", callback = fun(action: String) {
                     // Only the "confirm" action navigates. Any other action string closes the
                     // dialog with no effect.
                     if (action == "confirm") {
-                        router.push(PushOptions(url = CHANGE_PHONE_PATH, params = _uO("kind" to "merchant", "phone" to currentPhone)))
+                        router.push(PushOptions(path = CHANGE_PHONE_PATH, params = _uO("kind" to "merchant", "phone" to currentPhone)))
                     }
                 }
                 ))
@@ -213,7 +213,7 @@ open class GenPagesSubBusinessMerchantInfo : Page {
                     ui.showToast(ClToastOptions(message = "通道信息异常，请重新进入页面"))
                     return
                 }
-                router.push(PushOptions(url = MERCHANT_CHANNEL_DETAIL_PATH, params = _uO("id" to item.id)))
+                router.push(PushOptions(path = MERCHANT_CHANNEL_DETAIL_PATH, params = _uO("id" to item.id)))
             }
             return fun(): Any? {
                 val _component_cl_page = resolveEasyComponent("cl-page", GenUniModulesCoolUiComponentsClPageClPageClass)

@@ -108,7 +108,7 @@ open class GenPagesSubBusinessMerchantShopDetail : Page {
                     // Without a shop id there is nothing to query: the user gets a toast, and the
                     // loading flag is never set.
                     if (shopId == "") {
-                        ui.showToast(ClToastOptions(text = "缺少门店参数"))
+                        ui.showToast(ClToastOptions(message = "缺少门店参数"))
                         return@w
                     }
                     loading.value = true
@@ -118,7 +118,7 @@ open class GenPagesSubBusinessMerchantShopDetail : Page {
                         // failed" toast branch below rather than throwing.
                         val data = ((res ?: _uO()) as UTSJSONObject).parse<MerchantShopInfoResult>()
                         if (data == null || data.shopInfo == null) {
-                            ui.showToast(ClToastOptions(text = "门店信息加载失败"))
+                            ui.showToast(ClToastOptions(message = "门店信息加载失败"))
                         } else {
                             // The shop and terminal list are replaced only when shopInfo is
                             // present. A failed or empty response keeps whatever was shown before.
@@ -150,7 +150,7 @@ open class GenPagesSubBusinessMerchantShopDetail : Page {
                 // The alias dialog gets the current shop's id, name, code and alias. Type and
                 // bindDate are always sent as 0.
                 refs.callMethod("editAlias", "open", toMerchantJson(
-                    MerchantItemData(id = (detail.value as ShopDetail).id, name = (detail.value as ShopDetail).name, code = (detail.value as ShopDetail).code, alias = (detail.value as ShopDetail).alias, type = 0, bindDate = 0)
+                    MerchantItemData(id = (detail.value as ShopDetail).id, name = (detail.value as ShopDetail).name, code = (detail.value as ShopDetail).code, shortName = (detail.value as ShopDetail).alias, orderCount = 0, amount = 0)
                 ))
             }
             fun onAliasSaved(res: MerchantShortNameResult) {
@@ -176,7 +176,7 @@ open class GenPagesSubBusinessMerchantShopDetail : Page {
                     }
                     // An empty contact is rejected before any request is sent.
                     if (value == "") {
-                        ui.showToast(ClToastOptions(text = "请输入联系人"))
+                        ui.showToast(ClToastOptions(message = "请输入联系人"))
                         return@w
                     }
                     savingContact.value = true
@@ -204,7 +204,7 @@ open class GenPagesSubBusinessMerchantShopDetail : Page {
                 }
                 // The change-phone page receives the shop id and the current phone through the
                 // query, with kind set to merchantShop.
-                router.push(PushOptions(url = CHANGE_PHONE_PATH, query = _uO("kind" to "merchantShop", "id" to shopId, "phone" to (detail.value as ShopDetail).phone)))
+                router.push(PushOptions(path = CHANGE_PHONE_PATH, query = _uO("kind" to "merchantShop", "id" to shopId, "phone" to (detail.value as ShopDetail).phone)))
             }
             // Reloading on every show picks up changes made on other pages, for example a new
             // phone number after returning from the change-phone page.

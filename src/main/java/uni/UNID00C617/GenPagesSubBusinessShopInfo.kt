@@ -83,7 +83,7 @@ open class GenPagesSubBusinessShopInfo : Page {
             fun toShopDetail(info: ShopInfoRecord): ShopDetail__1 {
                 // Missing optional fields become "", so the view and the editors never receive
                 // null for them. Id, code, name and status are copied as they are.
-                return ShopDetail__1(id = info.id, code = info.code, name = info.name, merchantName = info.merchantName ?: "", merchantNo = info.merchantNo ?: "", alias = info.alias ?: "", contact = info.contacts ?: "", phone = info.phone ?: "", address = info.address ?: "", saasShopId = info.saasShopId ?: "", status = info.status);
+                return ShopDetail__1(id = info.id, code = info.code, name = info.name, ownerName = info.merchantName ?: "", ownerCode = info.merchantNo ?: "", alias = info.alias ?: "", contact = info.contacts ?: "", phone = info.phone ?: "", address = info.address ?: "", saasShopId = info.saasShopId ?: "", status = info.status);
             }
             // The first non-empty serial number wins: CMF, then QR code, then broadcast.
             fun toTermSn(item: ShopTermRecord): String {

@@ -123,7 +123,7 @@ open class GenPagesSubFinanceSettle : Page {
 						val option = statusOptions[i]
 						// `option` is a fresh val on each pass, so each entry's callback keeps its
 						// own option rather than the last one in the loop.
-						list.push(ClActionSheetItem(label = option.label, select = fun(){
+						list.push(ClActionSheetItem(label = option.label, callback = fun(){
 							statusValue.value = option.value
 							statusSheetRef.value?.close()
 						}

@@ -369,7 +369,7 @@ open class GenPagesSubFinanceTradeDetail : Page {
 			
 			// Only shows a toast, so the refund button performs no request.
 			fun onRefund() {
-				ui.showToast(ClToastOptions(content = "退款功能建设中"))
+				ui.showToast(ClToastOptions(message = "退款功能建设中"))
 			}
 			// Re-runs on every reactive change. The components are resolved each time before the
 			// tree is built.

@@ -124,7 +124,7 @@ open class GenPagesSubProfileAuthComponentsAuthFormPopup : VueComponent {
                 // Emitting does not close the popup or set submitting. The parent owns both,
                 // through the submitting prop and the exposed close. The name is trimmed and may
                 // be an empty string, since it is optional.
-                emit("submit", AuthFormResult(phone = phoneVal, userName = userName.value.trim(), canRefund = canRefund.value))
+                emit("submit", AuthFormResult(phone = phoneVal, name = userName.value.trim(), canRefund = canRefund.value))
             }
             // Only open and close are exposed. The open and close properties on the class read
             // these same entries back from the exposed map.

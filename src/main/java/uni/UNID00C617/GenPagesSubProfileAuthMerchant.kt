@@ -87,7 +87,7 @@ open class GenPagesSubProfileAuthMerchant : Page {
                     // than failing.
                     val records = data?.records ?: UTSArray()
                     val array = toItemList(records)
-                    PageListResult<AuthMerchantItem>(list = array, total = data?.total ?: 0, pages = data?.pages ?: 1)
+                    PageListResult<AuthMerchantItem>(items = array, total = data?.total ?: 0, pages = data?.pages ?: 1)
                 })
             }, getPageSize(), "商户授权列表加载失败"))
             val list = pageList.list
@@ -105,7 +105,7 @@ open class GenPagesSubProfileAuthMerchant : Page {
                 // The detail page receives only the merchant id, so it must load everything else
                 // itself.
                 getRouter().push(PushOptions(
-                    url = MERCHANT_AUTH_DETAIL_PATH,
+                    path = MERCHANT_AUTH_DETAIL_PATH,
                     params = _uO("merchantId" to item.id)
                 ))
             }

@@ -103,16 +103,16 @@ open class GenPagesSubProfileAuthShop : io.dcloud.uniapp.framework.Page {
                     // Missing counts fall back to total 0 and pages 1. For example,
                     // {records:[{id:7}]} with no total gives one item with empty text, total 0 and
                     // pages 1.
-                    return@w PageListResult(list = toItemList(records), total = data?.total ?: 0, pages = data?.pages ?: 1);
+                    return@w PageListResult(items = toItemList(records), total = data?.total ?: 0, pages = data?.pages ?: 1);
                 });
             }
             ;
             // The error toast text is fixed here. Loading, paging and refresh state all live in
             // the returned pageList.
             val pageList = usePageList<AuthShopItem>(PageListOptions(
-                fetchPage = fetchPage,
+                fetcher = fetchPage,
                 pageSize = pageSize,
-                errorToastMessage = "门店授权列表加载失败"
+                errorText = "门店授权列表加载失败"
             ));
             val list = pageList.list;
             val loading = pageList.loading;
@@ -129,7 +129,7 @@ open class GenPagesSubProfileAuthShop : io.dcloud.uniapp.framework.Page {
             val toDetail = fun(item: AuthShopItem) {
                 // Only the shop id is handed to the detail page. The detail page gets nothing else
                 // from this row.
-                router.push(PushOptions(url = SHOP_AUTH_DETAIL_PATH, params = _uO("shopId" to item.id)));
+                router.push(PushOptions(path = SHOP_AUTH_DETAIL_PATH, params = _uO("shopId" to item.id)));
             }
             ;
             onMounted(fun(){

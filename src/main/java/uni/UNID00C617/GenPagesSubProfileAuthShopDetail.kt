@@ -188,7 +188,7 @@ open class GenPagesSubProfileAuthShopDetail : Page {
                 })
             }
             fun onCancel(item: AuthRecord__1) {
-                ui.showConfirm(ClConfirmOptions(title = "取消授权", content = "确定取消「" + item.phone + "」的授权吗？", callback = (fun(action: String){
+                ui.showConfirm(ClConfirmOptions(title = "取消授权", message = "确定取消「" + item.phone + "」的授权吗？", callback = (fun(action: String){
                     // Only the "confirm" action triggers the delete. Any other action closes the
                     // dialog with no change.
                     if (action == "confirm") {

@@ -113,9 +113,9 @@ open class GenPagesSubProfileDevice : Page {
                     // sees an empty page rather than a rejected promise.
                     if (res == null) {
                         return@suspend PageListResult<DeviceViewItem>(
-                            list = _uA(),
-                            afterId = 0,
-                            hasMore = 1
+                            items = _uA(),
+                            total = 0,
+                            pages = 1
                         )
                     }
                     val records = toDeviceRecords(res)
@@ -127,13 +127,13 @@ open class GenPagesSubProfileDevice : Page {
                     }
                     // afterId is set to the number of items mapped in this call, so 3 devices give
                     // afterId 3; hasMore is 1 on every path.
-                    return@suspend PageListResult<DeviceViewItem>(list = items, afterId = items.length, hasMore = 1)
+                    return@suspend PageListResult<DeviceViewItem>(items = items, total = items.length, pages = 1)
                 })
             }
             val pageList = usePageList(PageListOptions(
-                fetchPage = fetchPage,
+                fetcher = fetchPage,
                 pageSize = DEVICE_PAGE_SIZE,
-                failMsg = "设备列表加载失败"
+                errorText = "设备列表加载失败"
             ))
             val list = pageList.list
             val loading = pageList.loading
@@ -164,7 +164,7 @@ open class GenPagesSubProfileDevice : Page {
                 return wrapUTSPromise(suspend {
                     try {
                         await(kickOffline(item.id))
-                        await(refresh())
+                        refresh()
                     }
                     catch (err: Throwable) {
                         console.error("删除设备失败", err)
@@ -179,7 +179,7 @@ open class GenPagesSubProfileDevice : Page {
                 }
                 ui.showConfirm(ClConfirmOptions(
                     title = "删除设备",
-                    content = "删除后该设备需重新登录，确定删除「" + item.deviceModel + "」？",
+                    message = "删除后该设备需重新登录，确定删除「" + item.deviceModel + "」？",
                     callback = fun(action: String){
                         // Only the "confirm" action removes the device; any other action closes
                         // the dialog with no effect.

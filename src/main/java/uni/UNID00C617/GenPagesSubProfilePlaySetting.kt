@@ -125,7 +125,7 @@ open class GenPagesSubProfilePlaySetting : Page {
                 if (start == "" || end == "" || !isValidTimeRange(start, end)) {
                     ui.showToast(
                         ClToastOptions(
-                            content = "结束时间必须晚于开始时间"
+                            message = "结束时间必须晚于开始时间"
                         )
                     )
                     return
@@ -165,7 +165,7 @@ open class GenPagesSubProfilePlaySetting : Page {
                 // and returns without speaking.
                 if (!testIgnoreFilter.value) {
                     // Checks run against the stored setting, not the values currently on screen
-                    val setting = __1
+                    val setting = playSetting
                     if (!setting.receiptEnabled) {
                         testLog.value = "$timeText 跳过：收款语音播报开关已关闭"
                         return
@@ -218,13 +218,13 @@ open class GenPagesSubProfilePlaySetting : Page {
                     if (success) {
                         ui.showToast(
                             ClToastOptions(
-                                content = "保存成功"
+                                message = "保存成功"
                             )
                         )
                     } else {
                         ui.showToast(
                             ClToastOptions(
-                                content = "保存失败，请重试"
+                                message = "保存失败，请重试"
                             )
                         )
                     }

@@ -110,21 +110,21 @@ open class GenPagesSubProfileSettings : io.dcloud.uniapp.framework.Page {
     }
     // ---- 实名认证 / 人脸 / 文档 ----
     fun toRealname() {
-        router.push(PushOptions(url = MY_REALNAME_PATH))
+        router.push(PushOptions(path = MY_REALNAME_PATH))
     }
     fun onFaceVerify() {
         // A false result means face verification could not be started, and a placeholder toast is
         // shown instead.
         if (!startFaceVerify()) {
-            ui.showToast(ClToastOptions(title = "人脸认证待接入"))
+            ui.showToast(ClToastOptions(message = "人脸认证待接入"))
             return
         }
-        ui.showToast(ClToastOptions(title = "已发起人脸认证"))
+        ui.showToast(ClToastOptions(message = "已发起人脸认证"))
     }
     fun toDoc(type: String) {
         // The type query selects the document. The values passed are "userAgreement",
         // "privacyPolicy" and "merchantAgreement".
-        router.push(PushOptions(url = USER_AGREEMENT_PATH, `query` = _uO("type" to type)))
+        router.push(PushOptions(path = USER_AGREEMENT_PATH, `query` = _uO("type" to type)))
     }
     // ---- 关于我们 / 客服 ----
     fun onCallService() {
@@ -132,7 +132,7 @@ open class GenPagesSubProfileSettings : io.dcloud.uniapp.framework.Page {
         // An empty number means the about info has not loaded or had no phone, so no call is
         // attempted.
         if (phone == "") {
-            ui.showToast(ClToastOptions(title = "客服热线获取中"))
+            ui.showToast(ClToastOptions(message = "客服热线获取中"))
             return
         }
         makePhoneCall.invoke(MakePhoneCallOptions(phoneNumber = phone))
@@ -175,12 +175,12 @@ open class GenPagesSubProfileSettings : io.dcloud.uniapp.framework.Page {
         // The size is recomputed after removal so the row and later confirm texts show what
         // remains, which is not zero because the login keys are kept.
         calcCacheSize()
-        ui.showToast(ClToastOptions(title = "缓存已清除"))
+        ui.showToast(ClToastOptions(message = "缓存已清除"))
     }
     fun onClearCache() {
         // The size in this text is the value from the last calcCacheSize call, taken when the
         // dialog opens.
-        ui.showConfirm(ClConfirmOptions(title = "清除缓存", content = "将清理 " + cacheSize.value.toString(10) + "KB 缓存，不影响登录状态", onAction = fun(action: String) {
+        ui.showConfirm(ClConfirmOptions(title = "清除缓存", message = "将清理 " + cacheSize.value.toString(10) + "KB 缓存，不影响登录状态", callback = fun(action: String) {
             if (action == "confirm") {
                 // Storage is cleared only on an explicit confirm.
                 clearCache()
@@ -190,7 +190,7 @@ open class GenPagesSubProfileSettings : io.dcloud.uniapp.framework.Page {
     }
     // ---- 退出登录 ----
     fun logout() {
-        ui.showConfirm(ClConfirmOptions(title = "退出登录", content = "确定要退出当前账号吗？", onAction = fun(action: String) {
+        ui.showConfirm(ClConfirmOptions(title = "退出登录", message = "确定要退出当前账号吗？", callback = fun(action: String) {
             if (action == "confirm") {
                 // Logout runs only on an explicit confirm. Any other action just closes the
                 // dialog.

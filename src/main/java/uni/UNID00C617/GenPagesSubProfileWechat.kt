@@ -216,7 +216,7 @@ open class GenPagesSubProfileWechat : Page {
                         // An empty authorization code stops here with a toast; no SMS is requested
                         // and the popup stays closed.
                         if (code == "") {
-                            ui!!.showToast(ClToastOptions(text = "获取微信授权失败，请重试"))
+                            ui!!.showToast(ClToastOptions(message = "获取微信授权失败，请重试"))
                         } else {
                             // The popup opens only after the SMS request succeeds, with any
                             // earlier input cleared.
@@ -256,12 +256,12 @@ open class GenPagesSubProfileWechat : Page {
                     // Mirrors the confirm button's disabled state, so a call that bypasses the
                     // button still cannot submit a short code.
                     if (bindCode!!.value!!.length != 6) {
-                        ui!!.showToast(ClToastOptions(text = "请输入 6 位验证码"))
+                        ui!!.showToast(ClToastOptions(message = "请输入 6 位验证码"))
                         return@w
                     }
                     submitting!!.value = true
                     try {
-                        await(bindWechat(BindConfirmParams(code = bindCode!!.value)))
+                        await(bindWechat(BindConfirmParams(smsCode = bindCode!!.value)))
                         bindVisible!!.value = false
                         bindCode!!.value = ""
                         // Clearing the saved WeChat code and stopping the countdown means the next
@@ -332,14 +332,14 @@ open class GenPagesSubProfileWechat : Page {
                     }
                     // Same six-digit rule as the bind flow, matching the input's length of 6.
                     if (unbindCode!!.value!!.length != 6) {
-                        ui!!.showToast(ClToastOptions(text = "请输入 6 位验证码"))
+                        ui!!.showToast(ClToastOptions(message = "请输入 6 位验证码"))
                         return@w
                     }
                     submitting!!.value = true
                     try {
                         // Uses the id captured when the popup was opened, not whichever item was
                         // tapped last without a successful send.
-                        await(unbindWechat(UnbindWechatParams(id = unbindId!!.value, code = unbindCode!!.value)))
+                        await(unbindWechat(UnbindWechatParams(id = unbindId!!.value, smsCode = unbindCode!!.value)))
                         unbindVisible!!.value = false
                         unbindCode!!.value = ""
                         unbindId!!.value = ""
@@ -359,13 +359,13 @@ open class GenPagesSubProfileWechat : Page {
             }
             )
             return fun(): Any? {
-                val _component_cl_icon = resolveEasyComponent("cl-icon", genUniModulesCoolUiComponentsClIconClIconClass)
-                val _component_cl_text = resolveEasyComponent("cl-text", genUniModulesCoolUiComponentsClTextClTextClass)
-                val _component_cl_loading = resolveEasyComponent("cl-loading", genUniModulesCoolUiComponentsClLoadingClLoadingClass)
-                val _component_cl_button = resolveEasyComponent("cl-button", genUniModulesCoolUiComponentsClButtonClButtonClass)
-                val _component_cl_input_otp = resolveEasyComponent("cl-input-otp", genUniModulesCoolUiComponentsClInputOtpClInputOtpClass)
-                val _component_cl_popup = resolveEasyComponent("cl-popup", genUniModulesCoolUiComponentsClPopupClPopupClass)
-                val _component_cl_page = resolveEasyComponent("cl-page", genUniModulesCoolUiComponentsClPageClPageClass)
+                val _component_cl_icon = resolveEasyComponent("cl-icon", GenUniModulesCoolUiComponentsClIconClIconClass)
+                val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
+                val _component_cl_loading = resolveEasyComponent("cl-loading", GenUniModulesCoolUiComponentsClLoadingClLoadingClass)
+                val _component_cl_button = resolveEasyComponent("cl-button", GenUniModulesCoolUiComponentsClButtonClButtonClass)
+                val _component_cl_input_otp = resolveEasyComponent("cl-input-otp", GenUniModulesCoolUiComponentsClInputOtpClInputOtpClass)
+                val _component_cl_popup = resolveEasyComponent("cl-popup", GenUniModulesCoolUiComponentsClPopupClPopupClass)
+                val _component_cl_page = resolveEasyComponent("cl-page", GenUniModulesCoolUiComponentsClPageClPageClass)
                 fun renderBindPopup(): UTSArray<Any> {
                     return _uA(
                         _cE("view", _uM("class" to "px-4 pb-6"), _uA(
@@ -507,7 +507,7 @@ open class GenPagesSubProfileWechat : Page {
                     return _cV(_component_cl_page, null, _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(
                             _cE("view", _uM("class" to "flex flex-col"), _uA(
-                                _cV(unref(genPagesSharedComponentsNavBarClass), _uM("title" to "关联微信", "onBack" to ::toBack)),
+                                _cV(unref(GenPagesSharedComponentsNavBarClass), _uM("title" to "关联微信", "onBack" to ::toBack)),
                                 _cE("view", _uM("class" to "px-4 pb-8"), _uA(
                                     _cE("view", _uM("class" to "bg-white rounded-xl px-4 mt-4"), _uA(
                                         _cE("view", _uM("class" to "flex flex-row items-center py-4"), _uA(

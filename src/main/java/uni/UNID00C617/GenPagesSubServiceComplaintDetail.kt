@@ -221,7 +221,7 @@ open class GenPagesSubServiceComplaintDetail : Page {
             val onReply = fun(){
                 // The reply page receives this complaint's id and the service phone. A missing
                 // phone is sent as "".
-                router.push(PushOptions(url = COMPLAINT_REPLY_PATH, params = _uO("id" to complaintId, "servicePhone" to (detail.value?.servicePhone ?: ""))))
+                router.push(PushOptions(path = COMPLAINT_REPLY_PATH, params = _uO("id" to complaintId, "servicePhone" to (detail.value?.servicePhone ?: ""))))
             }
             val submitComplete = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{

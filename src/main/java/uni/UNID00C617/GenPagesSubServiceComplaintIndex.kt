@@ -46,8 +46,8 @@ open class GenPagesSubServiceComplaintIndex : Page {
             fun genFetchPageFn(toViewItem: (ComplaintRecord) -> ComplaintViewItem, page: Number, size: Number): UTSPromise<PageListResult<ComplaintViewItem>> {
                 return wrapUTSPromise(suspend w@{
                     val res = await(getComplaintPage(ComplaintPageParams(
-                        page = page,
-                        size = size
+                        current = page,
+                        pageSize = size
                     )));
                     /**
                      * 列表数据
@@ -90,9 +90,9 @@ open class GenPagesSubServiceComplaintIndex : Page {
                     // With no total or pages in the response, count falls back to 0 and pageTotal
                     // to 1, so an empty reply reads as a single empty page.
                     return@w PageListResult(
-                        list = list,
-                        count = count,
-                        pageTotal = pageTotal
+                        items = list,
+                        total = count,
+                        pages = pageTotal
                     );
                 });
             }
@@ -128,14 +128,14 @@ open class GenPagesSubServiceComplaintIndex : Page {
             // Paging, loading flags and error reporting are delegated here. This page only
             // supplies the fetch and row conversion.
             val _usePageList = usePageList<ComplaintViewItem>(PageListOptions(
-                fetchPage = fun(page: Number, size: Number): UTSPromise<PageListResult<ComplaintViewItem>> {
+                fetcher = fun(page: Number, size: Number): UTSPromise<PageListResult<ComplaintViewItem>> {
                     // The row converter is passed in so the fetch only handles request and paging
                     // fields.
                     return genFetchPageFn(::toViewItem, page, size);
                 }
                 ,
                 pageSize = getComplaintPageSize(),
-                errorMessage = "投诉列表加载失败"
+                errorText = "投诉列表加载失败"
             ));
             val list = _usePageList.list;
             val loading = _usePageList.loading;
@@ -158,7 +158,7 @@ open class GenPagesSubServiceComplaintIndex : Page {
              */
             fun onOpen(item: ComplaintViewItem) {
                 // Only the id is passed, so the detail page must fetch the full record itself.
-                router.push(PushOptions(url = COMPLAINT_DETAIL_PATH, params = _uO("id" to item.id)));
+                router.push(PushOptions(path = COMPLAINT_DETAIL_PATH, params = _uO("id" to item.id)));
             }
             // Window height is synced once the page is ready, after the first render has used the
             // earlier value.

@@ -99,17 +99,17 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
             )
             // Components are resolved by name on each render call before the vnode tree is built.
             return fun(): Any? {
-                val _component_cl_tag = resolveEasyComponent("cl-tag", getGenUniModulesCoolUiComponentsClTagClTagClass())
-                val _component_cl_text = resolveEasyComponent("cl-text", getGenUniModulesCoolUiComponentsClTextClTextClass())
-                val _component_cl_page = resolveEasyComponent("cl-page", getGenUniModulesCoolUiComponentsClPageClPageClass())
+                val _component_cl_tag = resolveEasyComponent("cl-tag", GenUniModulesCoolUiComponentsClTagClTagClass)
+                val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
+                val _component_cl_page = resolveEasyComponent("cl-page", GenUniModulesCoolUiComponentsClPageClPageClass)
                 // cl-page is set not to scroll, so the list scroll view inside is the only
                 // scrolling area and owns pull-to-refresh and load-more.
                 return createVNode(_component_cl_page, utsMapOf("scrollable" to false), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                     return utsArrayOf(
                         createElementVNode("view", utsMapOf("class" to "flex flex-col", "style" to normalizeStyle(utsMapOf("height" to unref(getWindowHeight()) + "px"))), utsArrayOf(
-                            createVNode(unref(getGenPagesSharedComponentsNavBarClass()), utsMapOf("title" to "\u98ce\u9669\u5904\u7406", "onBack" to toBack)),
+                            createVNode(unref(GenPagesSharedComponentsNavBarClass), utsMapOf("title" to "\u98ce\u9669\u5904\u7406", "onBack" to toBack)),
                             createElementVNode("view", utsMapOf("class" to "flex-1 overflow-hidden"), utsArrayOf(
-                                createVNode(unref(getGenPagesSharedComponentsListScrollViewClass()), utsMapOf("loading" to unref(loading), "loading-more" to unref(loadingMore), "refreshing" to unref(refreshing), "finished" to unref(finished), "empty" to numberEquals(unref(list).length, 0), "empty-text" to "\u6682\u65e0\u98ce\u9669\u5904\u7f6e\u5355", "empty-icon-size" to 80, "empty-text-size" to 16, "height" to contentHeight, "onRefresh" to unref(refresh), "onLoadMore" to unref(loadMore)), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                createVNode(unref(GenPagesSharedComponentsListScrollViewClass), utsMapOf("loading" to unref(loading), "loading-more" to unref(loadingMore), "refreshing" to unref(refreshing), "finished" to unref(finished), "empty" to numberEquals(unref(list).length, 0), "empty-text" to "\u6682\u65e0\u98ce\u9669\u5904\u7f6e\u5355", "empty-icon-size" to 80, "empty-text-size" to 16, "height" to contentHeight, "onRefresh" to unref(refresh), "onLoadMore" to unref(loadMore)), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     // The empty flag is true only when the list length is 0. In
                                     // that case the list view shows its empty state with icon size
                                     // 80 and text size 16, and no cards are built.
@@ -232,7 +232,7 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
             return wrapUTSPromise(suspend w@{
                 // Awaits the request with the given page and size, so a second page of 10 asks for
                 // page 2 with pageSize 10.
-                val res = await(getViolationPage(ViolationPageParams(page = page, pageSize = size)))
+                val res = await(getViolationPage(ViolationPageParams(current = page, pageSize = size)))
                 // Re-serialize the response and parse it into the typed page result; a failed parse yields null
                 val data = JSON.parse<ViolationPageResult>(((res ?: UTSJSONObject()) as UTSJSONObject).toJSONObject().toJSONString())
                 // A missing records field gives an empty array, so the loop below does not run.
@@ -247,7 +247,7 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
                 }
                 // When parsing yields nothing, the result is an empty list with total 0 and pages
                 // 1.
-                return@w PageListResult<ViolationViewItem>(list = items, total = data?.total ?: 0, pages = data?.pages ?: 1)
+                return@w PageListResult<ViolationViewItem>(items = items, total = data?.total ?: 0, pages = data?.pages ?: 1)
             }
             )
         }

@@ -181,10 +181,10 @@ fun gen_submit_fn(): UTSPromise<Unit> {
         }
         loading.value = true;
         try {
-            val res = await(appLogin(AppLoginParams(phone = phoneInput.value, code = smsCode.value, ticket = ticket.value)))
+            val res = await(appLogin(AppLoginParams(phone = phoneInput.value, smsCode = smsCode.value, ticket = ticket.value)))
             // A null response is replaced by an empty object before parsing, and the parse result
             // is asserted non-null, so an unparsable response throws into the catch.
-            user.token = ((res ?: _uO()) as UTSJSONObject).parse<Token>()!!
+            user.setToken(((res ?: _uO()) as UTSJSONObject).parse<Token>()!!)
             // Loads the user with the new token before routing on, so the next page sees a filled
             // user.
             await(user.get())

@@ -91,7 +91,7 @@ open class GenPagesSubUserComponentsSmsBtn : VueComponent {
                 return wrapUTSPromise(suspend {
                     try {
                         await(sendSms(SendSmsParams(phone = props.phone!!)));
-                        ui.showToast(ClToastOptions(title = "短信已发送，请查收"));
+                        ui.showToast(ClToastOptions(message = "短信已发送，请查收"));
                         // The countdown starts only after sendSms resolves. On failure the button
                         // stays enabled for a retry.
                         startCountdown();
@@ -101,9 +101,9 @@ open class GenPagesSubUserComponentsSmsBtn : VueComponent {
                         // Code 100007 gets its own toast. Other errors show their message, or the
                         // fallback text.
                         if (numberEquals(getErrorCode(e), 100007)) {
-                            ui.showToast(ClToastOptions(title = "手机号未在系统中注册，请联系管理员开通"));
+                            ui.showToast(ClToastOptions(message = "手机号未在系统中注册，请联系管理员开通"));
                         } else {
-                            ui.showToast(ClToastOptions(title = getErrorMessage(e, "验证码发送失败")));
+                            ui.showToast(ClToastOptions(message = getErrorMessage(e, "验证码发送失败")));
                         }
                         ;
                     }
@@ -120,7 +120,7 @@ open class GenPagesSubUserComponentsSmsBtn : VueComponent {
                     if (UTSRegExp("^(?:(?:\\+|00)86)?1[3-9]\\d{9}$", "").test(props.phone!!)) {
                         send();
                     } else {
-                        ui.showToast(ClToastOptions(title = "请填写正确的手机号格式"));
+                        ui.showToast(ClToastOptions(message = "请填写正确的手机号格式"));
                     }
                     ;
                 }

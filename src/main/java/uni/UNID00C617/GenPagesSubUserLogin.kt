@@ -143,7 +143,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
         }
         internal fun genToMerchantSelect(onPushFail: (Any) -> Unit) {
             // switchTab opens the target as a tab page.
-            router.push(PushOptions(url = SELECT_PATH, openType = "switchTab", onFail = onPushFail))
+            router.push(PushOptions(path = SELECT_PATH, mode = "switchTab", fail = onPushFail))
         }
         /**
          * Finishes login for the account picked from the sheet. tempToken is the token from
@@ -160,7 +160,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
                     ))
                     // A null response is parsed as an empty object. If parsing yields null, `!!`
                     // throws, the catch handles it, and navigation is skipped.
-                    user.token = JSON.parse<Token>(((res ?: _uO()) as UTSJSONObject).toJSONObject().toJSONString())!!
+                    user.setToken(JSON.parse<Token>(((res ?: _uO()) as UTSJSONObject).toJSONObject().toJSONString())!!)
                     // The profile is fetched before navigating, so the next page already has user
                     // data.
                     await(user.get(true))
@@ -225,7 +225,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
                                     val phone = phones[i]
                                     list.push(ClActionSheetItem(
                                         label = phone,
-                                        onPress = {
+                                        callback = {
                                             phoneSheetRef.value?.close?.invoke()
                                             choosePhone(temp, phone)
                                         }
@@ -233,7 +233,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
                                     i++
                                 }
                                 val options = ClActionSheetOptions(
-                                    options = list,
+                                    list = list,
                                     title = "选择登录账号"
                                 )
                                 phoneSheetRef.value?.open?.invoke(options)
@@ -243,7 +243,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
                             }
                             // With zero or one phone, the whole response is stored as the Token,
                             // not just data.token.
-                            user.token = JSON.parse<Token>(((res ?: _uO()) as UTSJSONObject).toJSONObject().toJSONString())!!
+                            user.setToken(JSON.parse<Token>(((res ?: _uO()) as UTSJSONObject).toJSONObject().toJSONString())!!)
                             await(user.get(true))
                             toMerchantSelect()
                             return@w
@@ -251,7 +251,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
                         if (data.ticket != null && data.ticket != "") {
                             // The ticket lets the binding page finish registration without a
                             // token.
-                            router.push(PushOptions(url = "/pages/sub/user/bind-phone", params = _uO("ticket" to data.ticket!!), onFail = onPushFail))
+                            router.push(PushOptions(path = "/pages/sub/user/bind-phone", params = _uO("ticket" to data.ticket!!), fail = onPushFail))
                             return@w
                         }
                         ui.showToast(ClToastOptions(message = "登录失败，请重试"))
@@ -277,15 +277,15 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
                 if (!isAgree()) {
                     return@w
                 }
-                user.token = JSON.parse<Token>((res as UTSJSONObject).toJSONObject().toJSONString())!!
+                user.setToken(JSON.parse<Token>((res as UTSJSONObject).toJSONObject().toJSONString())!!)
                 await(user.get(true))
                 // Same destination and failure handling as toMerchantSelect.
-                router.push(PushOptions(url = SELECT_PATH, openType = "switchTab", onFail = onPushFail))
+                router.push(PushOptions(path = SELECT_PATH, mode = "switchTab", fail = onPushFail))
             })
         }
         internal fun genToDoc(type: String) {
             // type picks the document. Without onFail, a failed push shows no toast.
-            router.push(PushOptions(url = "/pages/sub/user/agreement", query = _uO("type" to type)))
+            router.push(PushOptions(path = "/pages/sub/user/agreement", query = _uO("type" to type)))
         }
         /**
          * Computed once on first access and shared by all instances.

@@ -5,9 +5,9 @@ import io.dcloud.uts.JsonNotNull
 
 public open class LoginForm (
 	@JsonNotNull
-	public var phone: String,
+	open var phone: String,
 	@JsonNotNull
-	public var smsCode: String
+	open var smsCode: String
 ): UTSReactiveObject() {
 	/**
 	 * This instance is passed as the raw object, with the three flags passed through unchanged.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to setup's local gen_maskPhone_fn
-internal object MaskPhoneFn : FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_maskPhone_fn", "setup\$lambda\$32\$gen_maskPhone_fn(Ljava/lang/String;)Ljava/lang/String;", 0), (phone: String) -> String {
+internal object MaskPhoneFn : FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_maskPhone_fn", "setup\$lambda\$32\$gen_maskPhone_fn(Ljava/lang/String;)Ljava/lang/String;", 0), (String) -> String {
     /**
      * Holds no state, so one shared instance serves every call; arity 1 matches the phone
      * argument.

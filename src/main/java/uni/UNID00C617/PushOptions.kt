@@ -19,7 +19,7 @@ open class PushOptions (
     open var animationType: String? = null,
     open var animationDuration: Number? = null,
     open var success: ((result: Any?) -> Unit)? = null,
-    open var fail: ((error: Any?) -> Unit)? = null,
+    open var fail: ((error: Any) -> Unit)? = null,
     open var complete: ((res: Any?) -> Unit)? = null,
 	open var loading: Boolean? = null
 ) : UTSObject()

@@ -22,7 +22,7 @@ open class Ui {
     open fun showLoading(title: String? = null, mask: Boolean? = null) {
         // A null title falls back to the translated default text, and a null mask falls back to
         // true.
-        showLoading(ShowLoadingOptions(title = (if (title != null) {
+        io.dcloud.uniapp.extapi.showLoading(ShowLoadingOptions(title = (if (title != null) {
             title
         } else {
             t("加载中")
@@ -33,6 +33,6 @@ open class Ui {
         })));
     }
     open fun hideLoading() {
-        hideLoading(null);
+        io.dcloud.uniapp.extapi.hideLoading(null);
     }
 }

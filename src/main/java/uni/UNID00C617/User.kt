@@ -114,7 +114,7 @@ open class User {
         });
     }
     open fun set(data: Any): Unit {
-        if (isNull(data)) {
+        if (uni.UNID00C617.isNull(data)) {
             return;
         }
         // A null parse result throws before storage is written; storage keeps the original data,
@@ -124,7 +124,7 @@ open class User {
     }
     open fun update(data: Any): UTSPromise<Unit> {
         return wrapUTSPromise(suspend {
-            if (isNull(data) || isNull(this.info.value)) {
+            if (uni.UNID00C617.isNull(data) || uni.UNID00C617.isNull(this.info.value)) {
                 return@suspend;
             }
             // Fields are applied locally before the request is sent and stay applied if it fails.
@@ -159,7 +159,7 @@ open class User {
         if (token != null) {
             // The server call runs after navigation and its errors are swallowed, so local logout
             // never depends on it.
-            request<Any>(RequestOptions__1(url = "/passport/logout", method = "POST", header = _uO("Authorization" to token), showError = true)).`catch`<Any?>(fun(){});
+            request<Any>(RequestOptions__1(url = "/passport/logout", method = "POST", header = _uO("Authorization" to token), showErrorMessage = true)).`catch`<Any?>(fun(){});
         }
     }
     open fun setToken(data: Token): Unit {

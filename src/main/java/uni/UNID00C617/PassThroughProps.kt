@@ -1,0 +1,7 @@
+package uni.UNID00C617
+
+import io.dcloud.uts.UTSObject
+
+open class PassThroughProps (
+    open var className: String? = null,
+) : UTSObject()

@@ -1,0 +1,28 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.vue.UTSReactiveObject
+import io.dcloud.uts.JsonNotNull
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "USELESS_CAST")
+open class TermItem : UTSReactiveObject {
+    @JsonNotNull
+    open var id: String
+    @JsonNotNull
+    open var termNo: String
+    @JsonNotNull
+    open var alias: String
+    @JsonNotNull
+    open var sn: String
+    @JsonNotNull
+    open var status: Number
+    constructor(id: String, termNo: String, alias: String, sn: String, status: Number): super() {
+        this.id = id
+        this.termNo = termNo
+        this.alias = alias
+        this.sn = sn
+        this.status = status
+    }
+    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
+        return TermItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+}
