@@ -4,6 +4,7 @@ package uni.UNID00C617
  * Storage keys with an expiry keep it under the key plus this suffix.
  */
 val EXPIRES_SUFFIX = "_deadtime"
+@JvmField
 val pageSize: Number = 20
 fun getPageSize(): Number {
     return pageSize

@@ -6,6 +6,7 @@ import io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.ref
 
+@JvmField
 val scroller = Scroller()
 fun getScroller(): Scroller {
     return scroller
@@ -32,6 +33,7 @@ fun setHomeMode(mode: String, loading: Boolean) {
     homeMode = mode
     homeLoading = loading
 }
+@JvmField
 val windowHeight: Ref<Number> = ref<Number>(getWindowInfo().windowHeight)
 fun syncWindowHeight() {
     windowHeight.value = getWindowInfo().windowHeight

@@ -3,7 +3,7 @@ package uni.UNID00C617
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSObject
 
-open class ShopInfoResult (
+internal open class ShopInfoResult (
     open var shopInfo: ShopInfoRecord? = null,
     open var termList: UTSArray<ShopTermRecord>? = null,
 ) : UTSObject()

@@ -7,6 +7,7 @@ open class Store {
     open var user: User = User()
     open var dict: Dict = Dict()
 }
+@JvmField
 internal val storage = Storage()
 internal fun getStorage(): Storage {
     return storage

@@ -2,6 +2,7 @@ package uni.UNID00C617
 
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.toString
 
 /**
  * null, undefined and an absent value all count as null.
@@ -54,4 +55,7 @@ fun getJsonNumber(obj: UTSJSONObject?, key: String): Number? {
         return value.toDoubleOrNull()
     }
     return null
+}
+fun encodeQuery(value: String): String {
+    return java.net.URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 }
