@@ -1,0 +1,48 @@
+package uni.UNID00C617
+
+import io.dcloud.uniapp.vue.*
+import io.dcloud.uniapp.vue.shared.*
+import io.dcloud.uts.*
+import io.dcloud.uts.Map
+
+/**
+ * Checkbox of the kit: a tap flips its v-model and emits change.
+ */
+open class GenUniModulesCoolUiComponentsClCheckboxClCheckbox : VueComponent {
+    constructor(__ins: ComponentInternalInstance) : super(__ins)
+    open var modelValue: Boolean by `$props`
+    open var disabled: Boolean by `$props`
+    open var activeIcon: String by `$props`
+    open var inactiveIcon: String by `$props`
+    open var pt: UTSJSONObject? by `$props`
+    companion object {
+        var setup: (__props: GenUniModulesCoolUiComponentsClCheckboxClCheckbox) -> Any? = fun(__props): Any? {
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenUniModulesCoolUiComponentsClCheckboxClCheckbox
+            val props = __props
+            fun onTap() {
+                if (props.disabled) {
+                    return
+                }
+                __ins.emit("update:modelValue", !props.modelValue)
+                __ins.emit("change", !props.modelValue)
+            }
+            return fun(): Any? {
+                return _cE("view", _uM("class" to "cl-checkbox"), _uA(
+                    _cE("checkbox", _uM("checked" to _ctx.modelValue, "disabled" to _ctx.disabled, "onClick" to ::onTap)),
+                    renderSlot(_ctx.`$slots`, "default")
+                ))
+            }
+        }
+        var name = "cl-checkbox"
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
+            _nCS(_uA())
+        }
+        var inheritAttrs = true
+        var inject: Map<String, Map<String, Any?>> = _uM()
+        var emits: Map<String, Any?> = _uM("update:modelValue" to null, "change" to null)
+        var props = _nP(_uM("modelValue" to _uM("type" to "Boolean", "default" to false), "disabled" to _uM("type" to "Boolean", "default" to false), "activeIcon" to _uM("type" to "String", "default" to ""), "inactiveIcon" to _uM("type" to "String", "default" to ""), "pt" to _uM("type" to "UTSJSONObject")))
+        var propsNeedCastKeys = _uA("modelValue", "disabled", "activeIcon", "inactiveIcon")
+        var components: Map<String, CreateVueComponent> = _uM()
+    }
+}
