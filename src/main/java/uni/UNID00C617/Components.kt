@@ -48,6 +48,10 @@ val GenUniModulesCoolUiComponentsClListItemClListItemClass = CreateVueComponent(
     GenUniModulesCoolUiComponentsClListItemClListItem.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClListItemClListItem)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClListItemClListItem(instance) })
 
+val GenUniModulesCoolUiComponentsClActionSheetClActionSheetClass = CreateVueComponent(GenUniModulesCoolUiComponentsClActionSheetClActionSheet::class.java, {
+    GenUniModulesCoolUiComponentsClActionSheetClActionSheet.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenUniModulesCoolUiComponentsClActionSheetClActionSheet, ctx)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClActionSheetClActionSheet(instance) })
+
 val GenUniModulesCoolUiComponentsClCheckboxClCheckboxClass = CreateVueComponent(GenUniModulesCoolUiComponentsClCheckboxClCheckbox::class.java, {
     GenUniModulesCoolUiComponentsClCheckboxClCheckbox.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClCheckboxClCheckbox)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClCheckboxClCheckbox(instance) })
@@ -67,3 +71,7 @@ val GenUniModulesCoolUiComponentsClQrcodeClQrcodeClass = CreateVueComponent(GenU
 val GenUniModulesCoolUiComponentsClFooterClFooterClass = CreateVueComponent(GenUniModulesCoolUiComponentsClFooterClFooter::class.java, {
     GenUniModulesCoolUiComponentsClFooterClFooter.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClFooterClFooter)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClFooterClFooter(instance) })
+
+val GenUniModulesCoolUiComponentsClFilterBarClFilterBarClass = CreateVueComponent(GenUniModulesCoolUiComponentsClFilterBarClFilterBar::class.java, {
+    GenUniModulesCoolUiComponentsClFilterBarClFilterBar.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClFilterBarClFilterBar)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClFilterBarClFilterBar(instance) })

@@ -7,7 +7,7 @@ import io.dcloud.uts.JsonNotNull
 open class GenUniModulesCoolUiComponentsClActionSheetClActionSheetSlotDataItem(item: ClActionSheetItem) : SlotData() {
     @Suppress("JSON_NOT_NULL_PROPERTY_EXPOSED_TO_TS")
     @JsonNotNull
-    open var item: ClActionSheetItem
+    open var item: ClActionSheetItem = item
     init {
         this.item = item
     }
