@@ -15,6 +15,8 @@ object Screen {
     private val tapEvents = listOf("onClick", "onTap")
     private val toggles = setOf("switch", "checkbox", "radio")
     private val inputs = setOf("input", "textarea")
+    /** Elements that take no tap or input while their disabled attribute is set. */
+    private val formTags = setOf("button", "input", "textarea", "switch", "checkbox", "radio")
 
     /** Starts a new screen: numbering restarts at #1. */
     fun begin() {
@@ -74,6 +76,9 @@ object Screen {
         }
         if (text.isNotEmpty()) {
             parts.add(text)
+        }
+        if (tag in formTags && isTrue(p["disabled"])) {
+            parts.add("(disabled)")
         }
         val takes = tag in inputs || tag in toggles || tapEvents.any { p[it] != null }
         var childDepth = depth
@@ -138,6 +143,9 @@ object Screen {
         val t = target(n)
         Scheduler.batch {
             val node = t.node
+            if (node != null && node.type.toString() in formTags && isTrue(node.props["disabled"])) {
+                return@batch
+            }
             if (node == null) {
                 t.action?.invoke()
             } else if (node.type.toString() in toggles) {
@@ -163,6 +171,9 @@ object Screen {
     /** Types value into input/textarea #n: its input and update listeners run. */
     fun input(n: Int, value: String) {
         val node = target(n).node ?: throw IllegalArgumentException("#$n takes no input")
+        if (isTrue(node.props["disabled"])) {
+            return
+        }
         Scheduler.batch {
             fire(node, "onInput", makeEvent("input", node, value))
             fire(node, "onUpdate:modelValue", value)
