@@ -7,6 +7,7 @@ import io.dcloud.uniapp.runtime.UniPage
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniInputEventDetail
 import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Screen
 import io.dcloud.uniapp.vue.VNode
@@ -49,6 +50,23 @@ object UniRouter {
     fun isTabPage(path: String): Boolean = tabBar.any { normalize(it["pagePath"] as String) == normalize(path) }
 
     fun currentPage(): UniPageImpl? = pages.lastOrNull()
+
+    /** The page (or dialog page) whose tree holds ins; while a page's vm is built, that page. */
+    fun pageOf(ins: ComponentInternalInstance): UniPageImpl? {
+        val root = ins.root
+        for (p in pages + tabPages.values) {
+            for (d in p.systemDialogPages + p.dialogPages) {
+                val dialog = d as UniPageImpl
+                if (dialog.instance === root) {
+                    return dialog
+                }
+            }
+            if (p.instance === root) {
+                return p
+            }
+        }
+        return mountingPage
+    }
 
     fun titleOf(page: UniPageImpl): String {
         return page.title ?: routes[page.path]?.style?.get("navigationBarTitleText") as String? ?: ""
