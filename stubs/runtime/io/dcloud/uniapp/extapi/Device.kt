@@ -18,6 +18,16 @@ open class GetWindowInfoResult(
     open var pixelRatio: Number,
     open var screenWidth: Number,
     open var screenHeight: Number,
+    open var statusBarHeight: Number,
+    /** Logical pixels kept clear by the status bar (top) and the navigation bar (bottom). */
+    open var safeAreaInsets: SafeAreaInsets,
+) : UTSObject()
+
+open class SafeAreaInsets(
+    open var top: Number,
+    open var bottom: Number,
+    open var left: Number,
+    open var right: Number,
 ) : UTSObject()
 
 open class GetAppBaseInfoResult(
@@ -33,11 +43,21 @@ open class GetAppBaseInfoResult(
 
 internal fun appContext(): Context = UTSAndroid.getAppContext() as Context
 
+/** A system bar's height in logical pixels, from the system's dimension resource. */
+private fun systemBarHeight(name: String): Float {
+    val res = appContext().resources
+    val id = res.getIdentifier(name, "dimen", "android")
+    return if (id > 0) res.getDimensionPixelSize(id) / res.displayMetrics.density else 0f
+}
+
 val getWindowInfo = fun(): GetWindowInfoResult {
     val m = appContext().resources.displayMetrics
     val w = m.widthPixels / m.density
     val h = m.heightPixels / m.density
-    return GetWindowInfoResult(windowWidth = w, windowHeight = h, pixelRatio = m.density, screenWidth = w, screenHeight = h)
+    val top = systemBarHeight("status_bar_height")
+    val bottom = systemBarHeight("navigation_bar_height")
+    return GetWindowInfoResult(windowWidth = w, windowHeight = h, pixelRatio = m.density, screenWidth = w, screenHeight = h,
+        statusBarHeight = top, safeAreaInsets = SafeAreaInsets(top = top, bottom = bottom, left = 0, right = 0))
 }
 
 private fun languageTag(locale: Locale): String {
