@@ -9,10 +9,11 @@ open class VueComponent(__ins: GenericComponentInstance) {
     val `$exposed`: Map<String, Any?> get() = `$`.exposed
     val `$slots`: Map<String, Any?> get() = `$`.slots
     val `$attrs`: Map<String, Any?> get() = `$`.attrs
-    /** The page (or dialog page) whose root instance this component renders in. */
+    /** The page (or dialog page) this component renders in; while a page mounts, that page. */
     val `$page`: io.dcloud.uniapp.runtime.UniPage
         get() = io.dcloud.uniapp.framework.UniRouter.pages.flatMap { listOf(it) + it.systemDialogPages + it.dialogPages }
-            .first { (it as io.dcloud.uniapp.framework.UniPageImpl).instance === `$`.root }
+            .firstOrNull { (it as io.dcloud.uniapp.framework.UniPageImpl).instance === `$`.root }
+            ?: io.dcloud.uniapp.framework.UniRouter.mountingPage!!
 
     /** Calls the exposed member (or a member function of the component) named method. */
     fun `$callMethod`(method: String, vararg args: Any?): Any? {
