@@ -11,9 +11,7 @@ open class VueComponent(__ins: GenericComponentInstance) {
     val `$attrs`: Map<String, Any?> get() = `$`.attrs
     /** The page (or dialog page) this component renders in; while a page mounts, that page. */
     val `$page`: io.dcloud.uniapp.runtime.UniPage
-        get() = io.dcloud.uniapp.framework.UniRouter.pages.flatMap { listOf(it) + it.systemDialogPages + it.dialogPages }
-            .firstOrNull { (it as io.dcloud.uniapp.framework.UniPageImpl).instance === `$`.root }
-            ?: io.dcloud.uniapp.framework.UniRouter.mountingPage!!
+        get() = io.dcloud.uniapp.framework.UniRouter.pageOf(`$`)!!
 
     /** Calls the exposed member (or a member function of the component) named method. */
     fun `$callMethod`(method: String, vararg args: Any?): Any? {
