@@ -63,7 +63,7 @@ fun resolveComponent(tag: String): Any {
         }
         ins = ins.parent
     }
-    return tag
+    return globalComponents[tag] ?: tag
 }
 
 /** Applies modifiers (only "stop" occurs; taps do not bubble here) and calls handler with the event. */

@@ -145,12 +145,11 @@ open class CameraInstance {
                     // A param that is not an ImageProxy throws ClassCastException here.
                     val imageProxy = param as ImageProxy
                     val options = AndroidFrameScannerOptions(
-                        frame = imageProxy,
-                        scanRect = UTSArray(),
-                        isFileScan = false,
-                        qrColor = -1,
-                        qrWidth = -1,
-                        scannerListener = object : AndroidScannerListener {
+                        imageProxy = imageProxy,
+                        scanType = UTSArray(),
+                        width = imageProxy.width,
+                        height = imageProxy.height,
+                        androidScannerListenner = object : AndroidScannerListener {
                             override fun onScanSuccess(
                                 barcodeInformation: UTSArray<BarcodeInformation>,
                                 screenShot: ScreenShot

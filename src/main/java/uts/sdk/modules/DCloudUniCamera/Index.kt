@@ -5,6 +5,7 @@ import io.dcloud.uniapp.runtime.IUniNativeElement
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uts.Map
 import io.dcloud.uts._uA
+import io.dcloud.uts.compareTo
 
 val UniCameraErrorSubject = "uni-camera"
 val CameraErrorCodes = Map<Number, String>(

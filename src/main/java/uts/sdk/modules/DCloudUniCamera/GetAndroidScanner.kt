@@ -1,0 +1,5 @@
+package uts.sdk.modules.DCloudUniCamera
+
+fun getAndroidScanner(): AndroidScanner? {
+	return androidScanner
+}

@@ -1,0 +1,5 @@
+package uts.sdk.modules.DCloudUniCamera
+
+interface ICallBack {
+	fun callback(type: String, param: Any?)
+}

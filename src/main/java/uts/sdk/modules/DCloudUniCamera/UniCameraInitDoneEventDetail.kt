@@ -1,0 +1,7 @@
+package uts.sdk.modules.DCloudUniCamera
+
+import io.dcloud.uts.UTSObject
+
+open class UniCameraInitDoneEventDetail (
+	var maxZoom: Number? = null,
+) : UTSObject()
