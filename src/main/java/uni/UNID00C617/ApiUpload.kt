@@ -16,6 +16,7 @@ import io.dcloud.uniapp.extapi.uploadFile as uni_uploadFile
 fun getAttachmentUploadOptions(): UploadOptions {
     return UploadOptions(url = config__1.baseUrl + "/app/base/upload", name = "file")
 }
+@JvmField
 val attachmentUploadOptions = getAttachmentUploadOptions()
 /**
  * Uploads one file and resolves with the stored path the server answers with.
@@ -36,7 +37,7 @@ fun uploadFile(file: ChooseImageTempFile, options: UploadOptions): UTSPromise<St
                 reject(RequestError(code ?: res.statusCode, message))
                 return
             }
-            resolve(body.get("data") as String)
+            resolve(body!!.get("data") as String)
         }, fail = fun(err: UploadFileFail) {
             reject(RequestError(err.errCode, "上传失败"))
         }))

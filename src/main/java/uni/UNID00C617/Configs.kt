@@ -1,7 +1,5 @@
 package uni.UNID00C617
 
-import io.dcloud.uniapp.vue.reactive
-
 /**
  * The API address comes from the system property app.baseUrl, else the environment variable
  * APP_BASE_URL, else the local API server.
@@ -10,7 +8,3 @@ fun getBaseUrl(): String {
     return System.getProperty("app.baseUrl") ?: System.getenv("APP_BASE_URL") ?: "http://127.0.0.1:8088"
 }
 val config__1 = Config__1(name = UniAppConfig().name, host = getBaseUrl(), baseUrl = getBaseUrl())
-/**
- * The UI kit's settings: no font scaling.
- */
-val config = reactive(Config(fontSize = null, zIndex = 600, startDate = "2000-01-01", endDate = "2050-12-31"))

@@ -18,9 +18,6 @@ fun useUi(): Ui {
 fun useRefs(): Refs {
     return Refs()
 }
-fun useWx(): Wx {
-    return Wx()
-}
 fun useUserProfile(onSaved: () -> Unit): UserProfile {
     return UserProfile(onSaved)
 }

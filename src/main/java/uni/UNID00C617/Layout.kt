@@ -1,10 +1,13 @@
 package uni.UNID00C617
 
+import android.content.Context
 import io.dcloud.uniapp.extapi.getWindowInfo
 import io.dcloud.uniapp.extapi.setNavigationBarTitle
 import io.dcloud.uniapp.framework.extapi.SetNavigationBarTitleOptions
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.ref
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.plus
 
 @JvmField
 val scroller = Scroller()
@@ -21,6 +24,7 @@ fun updateTitle() {
     }
 }
 val tabBarHeight: Number = 50
+@JvmField
 val navBarHeight: Number = 44
 val navTabHeight: Number = 44
 val refresherThreshold: Number = 50
@@ -45,8 +49,12 @@ fun getWindowHeight(): Ref<Number> {
  * The status bar above the page ("top") or the gesture bar below it ("bottom").
  */
 fun getSafeAreaHeight(side: String): Number {
-    val info = getWindowInfo()
-    return if (side == "top") info.safeAreaInsets.top else info.safeAreaInsets.bottom
+    val resources = (UTSAndroid.getAppContext() as Context).resources
+    val id = resources.getIdentifier(if (side == "top") "status_bar_height" else "navigation_bar_height", "dimen", "android")
+    if (id == 0) {
+        return 0
+    }
+    return resources.getDimensionPixelSize(id) / resources.displayMetrics.density
 }
 fun getNavContentHeight(): Number {
     return navBarHeight

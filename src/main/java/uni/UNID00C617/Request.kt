@@ -56,7 +56,7 @@ fun <T> request(options: RequestOptions__1): UTSPromise<T> {
             }
             reject(RequestError(code, message, data))
         }
-        uni_request(RequestOptions<Any>(url = url, method = method, data = data, header = header, timeout = options.timeout ?: 60000, success = fun(res: RequestSuccess<Any>) {
+        uni_request(RequestOptions<Any>(url = url, method = method, data = data, header = header, dataType = "text", timeout = options.timeout ?: 60000, success = fun(res: RequestSuccess<Any>) {
             if (loading) {
                 useUi().hideLoading()
             }

@@ -14,6 +14,8 @@ import io.dcloud.uniapp.framework.getCurrentPages
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.minus
 
 /**
  * Navigation by path. Tab pages are always switched to; params are kept per target path and read
@@ -67,11 +69,11 @@ open class Router {
             })
         }
         this.data[path] = d
-        val fail = fun(err: Any?) {
-            options.fail?.invoke(err ?: "")
+        val fail = fun(err: Any) {
+            options.fail?.invoke(err)
             options.complete?.invoke(err)
         }
-        val success = fun(res: Any?) {
+        val success = fun(res: Any) {
             options.success?.invoke(res)
             options.complete?.invoke(res)
         }

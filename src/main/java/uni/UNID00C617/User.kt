@@ -37,16 +37,16 @@ open class User {
         }
     }
     open fun get(force: Boolean = false): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             if (this.token == null || this.token == "") {
-                return@suspend;
+                return@w;
             }
             if (this.fetched && !force) {
-                return@suspend;
+                return@w;
             }
             // A concurrent call returns at once and does not wait for the fetch already running.
             if (this.fetching) {
-                return@suspend;
+                return@w;
             }
             this.fetching = true;
             try {
@@ -61,7 +61,7 @@ open class User {
         });
     }
     private fun fetchUserInfo(): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             var res: Any? = null;
             try {
                 res = await(request(RequestOptions__1(url = "/account/info", method = "GET", showLoading = false)));
@@ -69,17 +69,17 @@ open class User {
             catch (e: Throwable) {
                 console.error("用户信息获取失败", e);
                 // fetched stays false, so the next get retries the request.
-                return@suspend;
+                return@w;
             }
             try {
                 if (res == null) {
-                    return@suspend;
+                    return@w;
                 }
                 // The response is re-serialized and parsed as AccountInfo; a null result leaves
                 // the profile untouched.
                 val data = JSON.parse<AccountInfo>((res as UTSJSONObject).toJSONObject().toJSONString());
                 if (data == null) {
-                    return@suspend;
+                    return@w;
                 }
                 // Account fields come from the response, the rest is kept from the current profile
                 val temp = this.info.value;
@@ -123,9 +123,9 @@ open class User {
         getStorage().set("userInfo", data, 0);
     }
     open fun update(data: Any): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise(suspend w@{
             if (uni.UNID00C617.isNull(data) || uni.UNID00C617.isNull(this.info.value)) {
-                return@suspend;
+                return@w;
             }
             // Fields are applied locally before the request is sent and stay applied if it fails.
             forInObject(data, fun(value: Any?, key: String){
@@ -159,7 +159,7 @@ open class User {
         if (token != null) {
             // The server call runs after navigation and its errors are swallowed, so local logout
             // never depends on it.
-            request<Any>(RequestOptions__1(url = "/passport/logout", method = "POST", header = _uO("Authorization" to token), showErrorMessage = true)).`catch`<Any?>(fun(){});
+            request<Any>(RequestOptions__1(url = "/passport/logout", method = "POST", header = _uO("Authorization" to token), showErrorMessage = true)).`catch`(fun(_: Any?){});
         }
     }
     open fun setToken(data: Token): Unit {

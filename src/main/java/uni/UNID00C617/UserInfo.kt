@@ -41,4 +41,13 @@ open class UserInfo (
     @JsonNotNull
     open var idCard: String,
     open var refundPwdSet: Number? = null,
-) : UTSObject()
+) : UTSObject() {
+    /**
+     * Sets the field named key, as on a JS object; a key that names no field is ignored.
+     */
+    open operator fun set(key: String, value: Any?) {
+        val field = UserInfo::class.java.declaredFields.find { it.name == key } ?: return
+        field.isAccessible = true
+        field.set(this, value)
+    }
+}

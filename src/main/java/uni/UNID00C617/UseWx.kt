@@ -1,0 +1,5 @@
+package uni.UNID00C617
+
+fun useWx(): Wx {
+    return Wx()
+}
