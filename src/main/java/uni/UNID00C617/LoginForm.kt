@@ -5,9 +5,9 @@ import io.dcloud.uts.JsonNotNull
 
 public open class LoginForm (
 	@JsonNotNull
-	open var phone: String,
+	public open var phone: String,
 	@JsonNotNull
-	open var smsCode: String
+	public open var smsCode: String
 ): UTSReactiveObject() {
 	/**
 	 * This instance is passed as the raw object, with the three flags passed through unchanged.
