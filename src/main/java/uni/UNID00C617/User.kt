@@ -159,7 +159,7 @@ open class User {
         if (token != null) {
             // The server call runs after navigation and its errors are swallowed, so local logout
             // never depends on it.
-            request<Any>(RequestOptions__1(url = "/passport/logout", method = "POST", header = _uO("Authorization" to token), showErrorMessage = true)).`catch`(fun(_: Any?){});
+            request<Any>(RequestOptions__1(url = "/passport/logout", method = "POST", header = _uO("Authorization" to token), showErrorMessage = true)).`catch`<Any?>(fun(){});
         }
     }
     open fun setToken(data: Token): Unit {
