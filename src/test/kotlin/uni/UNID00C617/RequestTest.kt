@@ -5,6 +5,8 @@ import com.sun.net.httpserver.HttpServer
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
+import io.dcloud.uts.wrapUTSPromise
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +50,14 @@ class RequestTest {
         var done = false
         var value: Any? = null
         var error: Any? = null
-        p.then { v -> value = v; done = true }
-        p.catch { e -> error = e; done = true }
+        wrapUTSPromise(suspend {
+            try {
+                value = await(p)
+            } catch (e: Throwable) {
+                error = e
+            }
+            done = true
+        })
         val end = System.currentTimeMillis() + 5000
         while (!done && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
