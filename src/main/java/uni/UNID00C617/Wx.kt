@@ -4,6 +4,7 @@ import io.dcloud.uniapp.extapi.login
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.string
 import io.dcloud.uts.wrapUTSPromise
@@ -16,7 +17,7 @@ open class Wx {
   open fun getCode(): UTSPromise<string> {
   return wrapUTSPromise(suspend w@{
   // _reject is never called, so callers get "" rather than a rejection.
-  return@w UTSPromise<string>(fun(resolve, _reject){
+  return@w await(UTSPromise<string>(fun(resolve, _reject){
   // resolves only once; falls back to "" on failure or after 8 s
   var done = false;
   var finish = fun(c: string){
@@ -40,7 +41,7 @@ open class Wx {
     finish("");
   }
   ));
-  });
+  }));
   });
 }
 }
