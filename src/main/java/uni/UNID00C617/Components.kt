@@ -28,6 +28,10 @@ val GenUniModulesCoolUiComponentsClTagClTagClass = CreateVueComponent(GenUniModu
     GenUniModulesCoolUiComponentsClTagClTag.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClTagClTag)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClTagClTag(instance) })
 
+val GenUniModulesCoolUiComponentsClInputClInputClass = CreateVueComponent(GenUniModulesCoolUiComponentsClInputClInput::class.java, {
+    GenUniModulesCoolUiComponentsClInputClInput.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenUniModulesCoolUiComponentsClInputClInput, ctx)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClInputClInput(instance) })
+
 val GenUniModulesCoolUiComponentsClLoadingClLoadingClass = CreateVueComponent(GenUniModulesCoolUiComponentsClLoadingClLoading::class.java, {
     GenUniModulesCoolUiComponentsClLoadingClLoading.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClLoadingClLoading)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClLoadingClLoading(instance) })
@@ -44,6 +48,10 @@ val GenUniModulesCoolUiComponentsClSwitchClSwitchClass = CreateVueComponent(GenU
     GenUniModulesCoolUiComponentsClSwitchClSwitch.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClSwitchClSwitch)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClSwitchClSwitch(instance) })
 
+val GenUniModulesCoolUiComponentsClInputOtpClInputOtpClass = CreateVueComponent(GenUniModulesCoolUiComponentsClInputOtpClInputOtp::class.java, {
+    GenUniModulesCoolUiComponentsClInputOtpClInputOtp.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClInputOtpClInputOtp)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClInputOtpClInputOtp(instance) })
+
 val GenUniModulesCoolUiComponentsClListItemClListItemClass = CreateVueComponent(GenUniModulesCoolUiComponentsClListItemClListItem::class.java, {
     GenUniModulesCoolUiComponentsClListItemClListItem.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClListItemClListItem)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClListItemClListItem(instance) })
@@ -56,6 +64,14 @@ val GenUniModulesCoolUiComponentsClCheckboxClCheckboxClass = CreateVueComponent(
     GenUniModulesCoolUiComponentsClCheckboxClCheckbox.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClCheckboxClCheckbox)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClCheckboxClCheckbox(instance) })
 
+val GenUniModulesCoolUiComponentsClSelectTimeClSelectTimeClass = CreateVueComponent(GenUniModulesCoolUiComponentsClSelectTimeClSelectTime::class.java, {
+    GenUniModulesCoolUiComponentsClSelectTimeClSelectTime.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClSelectTimeClSelectTime)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClSelectTimeClSelectTime(instance) })
+
+val GenUniModulesCoolUiComponentsClBannerClBannerClass = CreateVueComponent(GenUniModulesCoolUiComponentsClBannerClBanner::class.java, {
+    GenUniModulesCoolUiComponentsClBannerClBanner.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClBannerClBanner)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClBannerClBanner(instance) })
+
 val GenUniModulesCoolUiComponentsClLoadmoreClLoadmoreClass = CreateVueComponent(GenUniModulesCoolUiComponentsClLoadmoreClLoadmore::class.java, {
     GenUniModulesCoolUiComponentsClLoadmoreClLoadmore.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClLoadmoreClLoadmore)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClLoadmoreClLoadmore(instance) })
@@ -64,14 +80,42 @@ val GenUniModulesCoolUiComponentsClListClListClass = CreateVueComponent(GenUniMo
     GenUniModulesCoolUiComponentsClListClList.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClListClList)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClListClList(instance) })
 
+val GenUniModulesCoolUiComponentsClFilterItemClFilterItemClass = CreateVueComponent(GenUniModulesCoolUiComponentsClFilterItemClFilterItem::class.java, {
+    GenUniModulesCoolUiComponentsClFilterItemClFilterItem.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClFilterItemClFilterItem)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClFilterItemClFilterItem(instance) })
+
+val GenUniModulesCoolUiComponentsClTabsClTabsClass = CreateVueComponent(GenUniModulesCoolUiComponentsClTabsClTabs::class.java, {
+    GenUniModulesCoolUiComponentsClTabsClTabs.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClTabsClTabs)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClTabsClTabs(instance) })
+
 val GenUniModulesCoolUiComponentsClQrcodeClQrcodeClass = CreateVueComponent(GenUniModulesCoolUiComponentsClQrcodeClQrcode::class.java, {
     GenUniModulesCoolUiComponentsClQrcodeClQrcode.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClQrcodeClQrcode)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClQrcodeClQrcode(instance) })
+
+val GenUniModulesCoolUiComponentsClSelectDateClSelectDateClass = CreateVueComponent(GenUniModulesCoolUiComponentsClSelectDateClSelectDate::class.java, {
+    GenUniModulesCoolUiComponentsClSelectDateClSelectDate.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenUniModulesCoolUiComponentsClSelectDateClSelectDate, ctx)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClSelectDateClSelectDate(instance) })
 
 val GenUniModulesCoolUiComponentsClFooterClFooterClass = CreateVueComponent(GenUniModulesCoolUiComponentsClFooterClFooter::class.java, {
     GenUniModulesCoolUiComponentsClFooterClFooter.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClFooterClFooter)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClFooterClFooter(instance) })
 
+val GenUniModulesCoolUiComponentsClTextareaClTextareaClass = CreateVueComponent(GenUniModulesCoolUiComponentsClTextareaClTextarea::class.java, {
+    GenUniModulesCoolUiComponentsClTextareaClTextarea.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClTextareaClTextarea)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClTextareaClTextarea(instance) })
+
 val GenUniModulesCoolUiComponentsClFilterBarClFilterBarClass = CreateVueComponent(GenUniModulesCoolUiComponentsClFilterBarClFilterBar::class.java, {
     GenUniModulesCoolUiComponentsClFilterBarClFilterBar.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClFilterBarClFilterBar)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClFilterBarClFilterBar(instance) })
+
+val GenPagesSharedComponentsInfoRowClass = CreateVueComponent(GenPagesSharedComponentsInfoRow::class.java, {
+    GenPagesSharedComponentsInfoRow.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesSharedComponentsInfoRow)) }
+}, { instance, _ -> GenPagesSharedComponentsInfoRow(instance) })
+
+val GenPagesSharedComponentsEditTextClass = CreateVueComponent(GenPagesSharedComponentsEditText::class.java, {
+    GenPagesSharedComponentsEditText.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSharedComponentsEditText, ctx)) }
+}, { instance, _ -> GenPagesSharedComponentsEditText(instance) })
+
+val GenPagesSharedComponentsListItemClass = CreateVueComponent(GenPagesSharedComponentsListItem::class.java, {
+    GenPagesSharedComponentsListItem.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesSharedComponentsListItem)) }
+}, { instance, _ -> GenPagesSharedComponentsListItem(instance) })

@@ -19,7 +19,7 @@ open class GenPagesSubUserComponentsLoginPhone : VueComponent {
             val _ctx = __ins.proxy as GenPagesSubUserComponentsLoginPhone
             val props = __props
             val ui = useUi()
-            val isAgree = io.dcloud.uniapp.vue.inject("isAgree") as () -> Boolean
+            val isAgree = io.dcloud.uniapp.vue.inject<() -> Boolean>("isAgree")!!
             val loading = ref(false)
             val canLogin = computed(fun(): Boolean {
                 return props.form.phone != "" && props.form.smsCode != ""

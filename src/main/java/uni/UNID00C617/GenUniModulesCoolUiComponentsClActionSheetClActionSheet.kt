@@ -25,6 +25,15 @@ open class GenUniModulesCoolUiComponentsClActionSheetClActionSheet : VueComponen
         set(value) {
             setRefValue(this.`$exposed`, "close", value)
         }
+    /**
+     * Callers reach open and close both as members and as the exposed properties above.
+     */
+    open fun open(options: ClActionSheetOptions) {
+        this.open.invoke(options)
+    }
+    open fun close() {
+        this.close.invoke()
+    }
     companion object {
         var setup: (__props: GenUniModulesCoolUiComponentsClActionSheetClActionSheet, __setupCtx: SetupContext) -> Any? = fun(__props, __setupCtx): Any? {
             val __expose = __setupCtx.expose

@@ -38,6 +38,15 @@ open class GenUniModulesCoolUiComponentsClInputClInput : VueComponent {
         set(value) {
             setRefValue(this.`$exposed`, "clear", value)
         }
+    /**
+     * Callers reach focus and clear both as members and as the exposed properties above.
+     */
+    open fun focus() {
+        this.focus.invoke()
+    }
+    open fun clear() {
+        this.clear.invoke()
+    }
     companion object {
         var setup: (__props: GenUniModulesCoolUiComponentsClInputClInput, __setupCtx: SetupContext) -> Any? = fun(__props, __setupCtx): Any? {
             val __expose = __setupCtx.expose

@@ -31,6 +31,12 @@ open class GenUniModulesCoolUiComponentsClSelectDateClSelectDate : VueComponent 
         set(value) {
             setRefValue(this.`$exposed`, "close", value)
         }
+    /**
+     * Callers reach open both as a member and as the exposed property above.
+     */
+    open fun open() {
+        this.open.invoke()
+    }
     companion object {
         var setup: (__props: GenUniModulesCoolUiComponentsClSelectDateClSelectDate, __setupCtx: SetupContext) -> Any? = fun(__props, __setupCtx): Any? {
             val __expose = __setupCtx.expose
