@@ -65,8 +65,8 @@ open class GenUniModulesCoolUiComponentsClInputClInput : VueComponent {
             )
             __expose(_uM("focus" to FocusFunction(isFocus), "clear" to ClearFunction(value, __ins)))
             return fun(): Any? {
-                return _cE("view", _uM("class" to "cl-input", "onClick" to OnTapFunction(isFocus)), _uA(
-                    _cE("input", _uM("value" to value.value, "type" to _ctx.type, "password" to isPassword.value, "placeholder" to _ctx.placeholder, "maxlength" to _ctx.maxlength, "disabled" to _ctx.disabled, "focus" to isFocus.value, "onInput" to OnInputFunction(value, __ins), "onFocus" to OnFocusFunction(isFocus, __ins), "onBlur" to OnBlurFunction(props, value, __ins, isFocus), "onConfirm" to OnConfirmFunction(__ins), "onKeyboardheightchange" to OnKeyboardHeightChangeFunction(__ins))),
+                return _cE("view", _uM("class" to "cl-input"), _uA(
+                    _cE("input", _uM("value" to value.value, "type" to _ctx.type, "password" to isPassword.value, "placeholder" to _ctx.placeholder, "maxlength" to _ctx.maxlength, "disabled" to _ctx.disabled, "focus" to isFocus.value, "onClick" to OnTapFunction(isFocus), "onInput" to OnInputFunction(value, __ins), "onFocus" to OnFocusFunction(isFocus, __ins), "onBlur" to OnBlurFunction(props, value, __ins, isFocus), "onConfirm" to OnConfirmFunction(__ins), "onKeyboardheightchange" to OnKeyboardHeightChangeFunction(__ins))),
                     renderSlot(_ctx.`$slots`, "append")
                 ))
             }
