@@ -2,6 +2,7 @@ package uni.UNID00C617
 
 import io.dcloud.uniapp.extapi.`$emit`
 import io.dcloud.uniapp.framework.*
+import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
@@ -125,7 +126,7 @@ open class GenPagesSubProfilePlaySetting : Page {
                 if (start == "" || end == "" || !isValidTimeRange(start, end)) {
                     ui.showToast(
                         ClToastOptions(
-                            content = "结束时间必须晚于开始时间"
+                            message = "结束时间必须晚于开始时间"
                         )
                     )
                     return
@@ -165,7 +166,7 @@ open class GenPagesSubProfilePlaySetting : Page {
                 // and returns without speaking.
                 if (!testIgnoreFilter.value) {
                     // Checks run against the stored setting, not the values currently on screen
-                    val setting = __1
+                    val setting = playSetting
                     if (!setting.receiptEnabled) {
                         testLog.value = "$timeText 跳过：收款语音播报开关已关闭"
                         return
@@ -218,13 +219,13 @@ open class GenPagesSubProfilePlaySetting : Page {
                     if (success) {
                         ui.showToast(
                             ClToastOptions(
-                                content = "保存成功"
+                                message = "保存成功"
                             )
                         )
                     } else {
                         ui.showToast(
                             ClToastOptions(
-                                content = "保存失败，请重试"
+                                message = "保存失败，请重试"
                             )
                         )
                     }

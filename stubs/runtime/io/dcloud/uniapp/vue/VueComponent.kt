@@ -9,6 +9,9 @@ open class VueComponent(__ins: GenericComponentInstance) {
     val `$exposed`: Map<String, Any?> get() = `$`.exposed
     val `$slots`: Map<String, Any?> get() = `$`.slots
     val `$attrs`: Map<String, Any?> get() = `$`.attrs
+    /** The page (or dialog page) this component renders in; while a page mounts, that page. */
+    val `$page`: io.dcloud.uniapp.runtime.UniPage
+        get() = io.dcloud.uniapp.framework.UniRouter.pageOf(`$`)!!
 
     /** Calls the exposed member (or a member function of the component) named method. */
     fun `$callMethod`(method: String, vararg args: Any?): Any? {
