@@ -270,7 +270,7 @@ open class UniCameraComponent: VueComponent {
                 // All native-view events are routed to the handlers above. The view fills its
                 // parent at 100% width and height.
                 return _cE("uni-camera-element", _uM("ref" to "cameraRef"), _uA(
-                    _cE("native-view", _uM<Any?>("ref_key" to "natvieElement", "ref" to natvieElement, "id" to "uni-camera-bW5hdGl2ZS1jYW1lcmE=", "onInit" to onObjectInit, "onStop" to handleStop, "onError" to handleError, "onScancode" to scanCodeHandler, "onInitdone" to initDoneHandler, "style" to _nS(_uM("width" to "100%", "height" to "100%"))), null, 36)
+                    _cE("native-view", _uM<String, Any?>("ref_key" to "natvieElement", "ref" to natvieElement, "id" to "uni-camera-bW5hdGl2ZS1jYW1lcmE=", "onInit" to onObjectInit, "onStop" to handleStop, "onError" to handleError, "onScancode" to scanCodeHandler, "onInitdone" to initDoneHandler, "style" to _nS(_uM("width" to "100%", "height" to "100%"))), null, 36)
                 ), 512)
             }
         }
