@@ -29,7 +29,7 @@ private fun changed(old: Any?, new: Any?): Boolean {
 fun watch(source: Any?, cb: Function<Unit>, options: WatchOptions? = null): () -> Unit {
     var old: Any? = null
     lateinit var effect: ReactiveEffect
-    val job = SchedulerJob(--watcherIds, true) {
+    val job = SchedulerJob(++watcherIds, true) {
         if (effect.active) {
             val new = effect.run()
             if (changed(old, new)) {
@@ -52,7 +52,7 @@ fun watch(source: Any?, cb: Function<Unit>, options: WatchOptions? = null): () -
 /** Runs fn now and again after each change of what it read. */
 fun watchEffect(fn: () -> Unit): () -> Unit {
     lateinit var effect: ReactiveEffect
-    val job = SchedulerJob(--watcherIds, true) { effect.run() }
+    val job = SchedulerJob(++watcherIds, true) { effect.run() }
     effect = ReactiveEffect(fn) { Scheduler.queueJob(job) }
     effect.run()
     val stop = { effect.stop(); job.active = false }
