@@ -2,6 +2,7 @@
 // scheduler that refs, reactive objects, computed values, watchers and component renders share.
 package io.dcloud.uniapp.vue
 
+import io.dcloud.uts.console
 import java.util.IdentityHashMap
 
 /** A function re-run when something it read changes; with a scheduler, the scheduler runs instead. */
@@ -136,6 +137,15 @@ object Scheduler {
         }
     }
 
+    /** As the runtime does, an error in one update is logged and the other updates still run. */
+    private fun runReporting(fn: () -> Unit) {
+        try {
+            fn()
+        } catch (e: Exception) {
+            console.error("Unhandled error during an update", e)
+        }
+    }
+
     private fun flushIfIdle() {
         if (depth == 0 && !flushing) {
             flush()
@@ -154,13 +164,13 @@ object Scheduler {
                     val job = queue.minWith(compareBy<SchedulerJob>({ !it.pre }, { it.id }))
                     queue.remove(job)
                     if (job.active) {
-                        job.run()
+                        runReporting(job.run)
                     }
                 }
                 val callbacks = ArrayList(post)
                 post.clear()
                 for (cb in callbacks) {
-                    cb()
+                    runReporting(cb)
                 }
             }
         } finally {
