@@ -185,11 +185,11 @@ open class UniCameraComponent: VueComponent {
                 }
                 val detail = UniCameraErrorEventDetail(
                     errMsg = errorMessage,
-                    type = "uni-camera",
+                    errSubject = "uni-camera",
                     errCode = errCode,
-                    error = errorMessage,
-                    message = null,
-                    payload = null
+                    msg = errorMessage,
+                    data = null,
+                    cause = null
                 )
                 val event = UniCameraErrorEvent("error", detail)
                 emitEvent(__ins, "error", event)
