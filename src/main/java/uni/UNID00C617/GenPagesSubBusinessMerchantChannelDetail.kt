@@ -2,6 +2,7 @@ package uni.UNID00C617
 
 import io.dcloud.uniapp.extapi.`$emit`
 import io.dcloud.uniapp.framework.*
+import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uts.*
