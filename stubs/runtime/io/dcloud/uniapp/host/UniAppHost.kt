@@ -75,7 +75,10 @@ class UniAppHost {
             val uniApp = Class.forName("uni.UNID00C617.GenUniApp").getDeclaredConstructor().newInstance()
             val main = Class.forName("uni.UNID00C617.IndexKt").methods.first { it.name == "main" }
             main.invoke(null, *arrayOf(uniApp, config).take(main.parameterCount).toTypedArray())
-            UniRouter.reLaunch("/" + UniRouter.routes.keys.first())
+            // main opens the entry page (launchApp); else the first page route (not a "uni:" dialog page).
+            if (UniRouter.currentPage() == null) {
+                UniRouter.reLaunch("/" + UniRouter.routes.keys.first { !it.startsWith("uni:") })
+            }
             settle()
             return UniScreen.render()
         }
