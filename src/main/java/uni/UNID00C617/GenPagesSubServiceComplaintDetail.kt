@@ -2,6 +2,7 @@ package uni.UNID00C617
 
 import io.dcloud.uniapp.extapi.*
 import io.dcloud.uniapp.framework.*
+import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
@@ -221,7 +222,7 @@ open class GenPagesSubServiceComplaintDetail : Page {
             val onReply = fun(){
                 // The reply page receives this complaint's id and the service phone. A missing
                 // phone is sent as "".
-                router.push(PushOptions(url = COMPLAINT_REPLY_PATH, params = _uO("id" to complaintId, "servicePhone" to (detail.value?.servicePhone ?: ""))))
+                router.push(PushOptions(path = COMPLAINT_REPLY_PATH, params = _uO("id" to complaintId, "servicePhone" to (detail.value?.servicePhone ?: ""))))
             }
             val submitComplete = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
