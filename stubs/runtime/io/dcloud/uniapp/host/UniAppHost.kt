@@ -95,6 +95,16 @@ class UniAppHost {
                 Thread.sleep(5)
                 looper.idle()
             }
+            // Activities of the app that were started (e.g. WeChat answering through the app's
+            // WXEntryActivity) are launched, as Android would.
+            val app = RuntimeEnvironment.getApplication()
+            while (true) {
+                val intent = shadowOf(app).nextStartedActivity ?: break
+                if (intent.component?.packageName == app.packageName) {
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
+                }
+            }
             looper.idle()
         }
 
