@@ -47,7 +47,6 @@ open class CameraImpl(private val activity: Activity) {
 	fun stopCamera() {
 		analysis?.clearAnalyzer()
 		analysis = null
-		stopCallBack?.callback("stop", "camera is disabled")
 	}
 
 	fun switchCamera(position: String) {
@@ -140,6 +139,7 @@ open class CameraImpl(private val activity: Activity) {
 		err.callback("stopRecord", "video path is empty")
 	}
 
+	/** The camera reports through it when it stops on its own; a still image never does. */
 	fun setStopCallBack(callback: ICallBack) {
 		stopCallBack = callback
 	}
