@@ -539,7 +539,7 @@ open class GenPagesMainShopHome : VueComponent {
         private fun genRefresh(shop: Ref<MerchantItemData?>, ui: Ui, needLoading: Boolean): UTSPromise<Unit> {
             // Each call starts its own coroutine. Nothing here cancels a refresh that is already
             // running.
-            return wrapUTSPromise(suspend {
+            return wrapUTSPromise(suspend suspend@{
                 // Clearing `shop` first makes the empty state show while data loads. A quiet
                 // refresh skips this, so the old shop stays visible until new data arrives.
                 if (needLoading) {

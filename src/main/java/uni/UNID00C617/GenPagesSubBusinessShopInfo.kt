@@ -108,7 +108,7 @@ open class GenPagesSubBusinessShopInfo : Page {
                 return result;
             }
             fun loadInfo(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     // This flag is the only guard against overlapping loads: onShow fires on every
                     // return to the page, so a second show while a request is still pending is
                     // dropped, not queued.
@@ -171,7 +171,7 @@ open class GenPagesSubBusinessShopInfo : Page {
                 refs.callMethod("editText", "open", _uO("title" to "编辑联系人", "value" to contactRaw.value, "placeholder" to "请输入联系人", "maxlength" to 20));
             }
             fun onSaveContact(value: String): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     // savingContact blocks double submits while a save is in flight. The same flag
                     // is passed to the text editor as its saving prop.
                     if (detail.value == null || savingContact.value) {

@@ -107,7 +107,7 @@ open class GenPagesSubProfileDevice : Page {
             // The page and size arguments are not read: each call maps the full list from one
             // getDeviceList call, so every page holds the same records.
             val fetchPage = fun(_page: Number, _size: Number): UTSPromise<PageListResult<DeviceViewItem>> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     val res = await(getDeviceList())
                     // A null response resolves to an empty list instead of throwing, so the caller
                     // sees an empty page rather than a rejected promise.

@@ -184,7 +184,7 @@ open class GenPagesSubProfileRealname : io.dcloud.uniapp.framework.Page {
          * re-verification starts from the stored values.
          */
         private fun loadAccountInfo(user: User, realVerified: ComputedRef<Boolean>, formName: Ref<String>, realName: ComputedRef<String>, isPlainIdCard: ComputedRef<Boolean>, formIdCard: Ref<String>, idCardValue: ComputedRef<String>): UTSPromise<Unit> {
-            return wrapUTSPromise(suspend {
+            return wrapUTSPromise(suspend suspend@{
                 try {
                     // The refresh is awaited before realVerified is read, so the prefill is
                     // decided on the refreshed info rather than on what the store held on entry.
@@ -211,7 +211,7 @@ open class GenPagesSubProfileRealname : io.dcloud.uniapp.framework.Page {
          * verification after the delay.
          */
         private fun submitRealname(submitting: Ref<Boolean>, formName: Ref<String>, formIdCard: Ref<String>, ui: Ui, user: User, onFaceVerify: () -> Any?): UTSPromise<Unit> {
-            return wrapUTSPromise(suspend {
+            return wrapUTSPromise(suspend suspend@{
                 // Drops a second call while one is in flight. The button is also disabled through
                 // submitting, but this also covers a tap that lands before the re-render.
                 if (submitting.value) {

@@ -37,16 +37,16 @@ open class User {
         }
     }
     open fun get(force: Boolean = false): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
+        return wrapUTSPromise(suspend suspend@{
             if (this.token == null || this.token == "") {
-                return@w;
+                return@suspend;
             }
             if (this.fetched && !force) {
-                return@w;
+                return@suspend;
             }
             // A concurrent call returns at once and does not wait for the fetch already running.
             if (this.fetching) {
-                return@w;
+                return@suspend;
             }
             this.fetching = true;
             try {
@@ -61,7 +61,7 @@ open class User {
         });
     }
     private fun fetchUserInfo(): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
+        return wrapUTSPromise(suspend suspend@{
             var res: Any? = null;
             try {
                 res = await(request(RequestOptions__1(url = "/account/info", method = "GET", showLoading = false)));
@@ -69,17 +69,17 @@ open class User {
             catch (e: Throwable) {
                 console.error("用户信息获取失败", e);
                 // fetched stays false, so the next get retries the request.
-                return@w;
+                return@suspend;
             }
             try {
                 if (res == null) {
-                    return@w;
+                    return@suspend;
                 }
                 // The response is re-serialized and parsed as AccountInfo; a null result leaves
                 // the profile untouched.
                 val data = JSON.parse<AccountInfo>((res as UTSJSONObject).toJSONObject().toJSONString());
                 if (data == null) {
-                    return@w;
+                    return@suspend;
                 }
                 // Account fields come from the response, the rest is kept from the current profile
                 val temp = this.info.value;
@@ -123,9 +123,9 @@ open class User {
         getStorage().set("userInfo", data, 0);
     }
     open fun update(data: Any): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
+        return wrapUTSPromise(suspend suspend@{
             if (uni.UNID00C617.isNull(data) || uni.UNID00C617.isNull(this.info.value)) {
-                return@w;
+                return@suspend;
             }
             // Fields are applied locally before the request is sent and stay applied if it fails.
             forInObject(data, fun(value: Any?, key: String){
