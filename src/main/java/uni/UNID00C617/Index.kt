@@ -82,11 +82,11 @@ fun createApp(): UTSJSONObject {
     return _uO("app" to VueApp(GenAppClass))
 }
 /**
- * Registers the pages and starts the app on the home tab, or on login when nobody is signed in.
+ * Registers the pages (the home tab first, as the entry page) and mounts the app on it.
  */
-fun main() {
+fun main(app: GenUniApp) {
     definePageRoutes()
-    val app = createApp()["app"] as VueApp
+    val vueApp = createApp()["app"] as VueApp
     __uniConfig.styles = GenApp.styles
-    launchApp(app.rootComponent!!, if ((useStore().user.token ?: "") == "") LOGIN_PATH else SELECT_PATH)
+    launchApp(vueApp.rootComponent!!, HOME_PATH)
 }
