@@ -125,8 +125,8 @@ open class GenPagesSubProfileDevice : Page {
                         items.push(toViewItem(records[i]))
                         i++
                     }
-                    // afterId is set to the number of items mapped in this call, so 3 devices give
-                    // afterId 3; hasMore is 1 on every path.
+                    // total is set to the number of items mapped in this call, so 3 devices give
+                    // total 3; pages is 1 on every path.
                     return@suspend PageListResult<DeviceViewItem>(items = items, total = items.length, pages = 1)
                 })
             }

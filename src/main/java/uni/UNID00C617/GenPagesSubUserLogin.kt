@@ -284,7 +284,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
             })
         }
         internal fun genToDoc(type: String) {
-            // type picks the document. Without onFail, a failed push shows no toast.
+            // type picks the document. Without fail, a failed push shows no toast.
             router.push(PushOptions(path = "/pages/sub/user/agreement", query = _uO("type" to type)))
         }
         /**
