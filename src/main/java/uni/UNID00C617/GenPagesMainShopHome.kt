@@ -502,7 +502,7 @@ open class GenPagesMainShopHome : VueComponent {
         /**
          * Converts the row back to a plain `LedgerLog`, dropping the display-only fields (icon,
          * statusText, statusType). The log then travels to the detail page as JSON in the
-         * navigation event.
+         * navigation params.
          */
         private fun genOnOpenLog(log: LedgerViewLog__2): Unit {
             val data = LedgerLog(id = log.id, orderId = log.orderId, payType = log.payType, amount = log.amount, status = log.status, time = log.time)

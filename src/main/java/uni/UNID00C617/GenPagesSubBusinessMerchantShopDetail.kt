@@ -147,8 +147,8 @@ open class GenPagesSubBusinessMerchantShopDetail : Page {
                 if (detail.value == null) {
                     return
                 }
-                // The alias dialog gets the current shop's id, name, code and alias. Type and
-                // bindDate are always sent as 0.
+                // The alias dialog gets the current shop's id, name, code and alias as its short name.
+                // Order count and amount are sent as 0.
                 refs.callMethod("editAlias", "open", toMerchantJson(
                     MerchantItemData(id = (detail.value as ShopDetail).id, name = (detail.value as ShopDetail).name, code = (detail.value as ShopDetail).code, shortName = (detail.value as ShopDetail).alias, orderCount = 0, amount = 0)
                 ))
