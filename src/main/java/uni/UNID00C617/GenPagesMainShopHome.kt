@@ -502,7 +502,7 @@ open class GenPagesMainShopHome : VueComponent {
         /**
          * Converts the row back to a plain `LedgerLog`, dropping the display-only fields (icon,
          * statusText, statusType). The log then travels to the detail page as JSON in the
-         * navigation event.
+         * navigation params.
          */
         private fun genOnOpenLog(log: LedgerViewLog__2): Unit {
             val data = LedgerLog(id = log.id, orderId = log.orderId, payType = log.payType, amount = log.amount, status = log.status, time = log.time)
@@ -539,7 +539,7 @@ open class GenPagesMainShopHome : VueComponent {
         private fun genRefresh(shop: Ref<MerchantItemData?>, ui: Ui, needLoading: Boolean): UTSPromise<Unit> {
             // Each call starts its own coroutine. Nothing here cancels a refresh that is already
             // running.
-            return wrapUTSPromise(suspend {
+            return wrapUTSPromise(suspend suspend@{
                 // Clearing `shop` first makes the empty state show while data loads. A quiet
                 // refresh skips this, so the old shop stays visible until new data arrives.
                 if (needLoading) {

@@ -107,7 +107,7 @@ open class GenPagesSubProfileDevice : Page {
             // The page and size arguments are not read: each call maps the full list from one
             // getDeviceList call, so every page holds the same records.
             val fetchPage = fun(_page: Number, _size: Number): UTSPromise<PageListResult<DeviceViewItem>> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     val res = await(getDeviceList())
                     // A null response resolves to an empty list instead of throwing, so the caller
                     // sees an empty page rather than a rejected promise.
@@ -125,8 +125,8 @@ open class GenPagesSubProfileDevice : Page {
                         items.push(toViewItem(records[i]))
                         i++
                     }
-                    // afterId is set to the number of items mapped in this call, so 3 devices give
-                    // afterId 3; hasMore is 1 on every path.
+                    // total is set to the number of items mapped in this call, so 3 devices give
+                    // total 3; pages is 1 on every path.
                     return@suspend PageListResult<DeviceViewItem>(items = items, total = items.length, pages = 1)
                 })
             }
