@@ -12,6 +12,10 @@ val GenUniModulesCoolUiComponentsClTextClTextClass = CreateVueComponent(GenUniMo
     GenUniModulesCoolUiComponentsClTextClText.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClTextClText)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClTextClText(instance) })
 
+val GenUniModulesCoolUiComponentsClPageClPageClass = CreateVueComponent(GenUniModulesCoolUiComponentsClPageClPage::class.java, {
+    GenUniModulesCoolUiComponentsClPageClPage.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClPageClPage)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClPageClPage(instance) })
+
 val GenUniModulesCoolUiComponentsClIconClIconClass = CreateVueComponent(GenUniModulesCoolUiComponentsClIconClIcon::class.java, {
     GenUniModulesCoolUiComponentsClIconClIcon.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClIconClIcon)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClIconClIcon(instance) })
@@ -55,6 +59,10 @@ val GenUniModulesCoolUiComponentsClInputOtpClInputOtpClass = CreateVueComponent(
 val GenUniModulesCoolUiComponentsClListItemClListItemClass = CreateVueComponent(GenUniModulesCoolUiComponentsClListItemClListItem::class.java, {
     GenUniModulesCoolUiComponentsClListItemClListItem.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClListItemClListItem)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClListItemClListItem(instance) })
+
+val GenUniModulesCoolUiComponentsClTopbarClTopbarClass = CreateVueComponent(GenUniModulesCoolUiComponentsClTopbarClTopbar::class.java, {
+    GenUniModulesCoolUiComponentsClTopbarClTopbar.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClTopbarClTopbar)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClTopbarClTopbar(instance) })
 
 val GenUniModulesCoolUiComponentsClActionSheetClActionSheetClass = CreateVueComponent(GenUniModulesCoolUiComponentsClActionSheetClActionSheet::class.java, {
     GenUniModulesCoolUiComponentsClActionSheetClActionSheet.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenUniModulesCoolUiComponentsClActionSheetClActionSheet, ctx)) }
@@ -104,18 +112,66 @@ val GenUniModulesCoolUiComponentsClTextareaClTextareaClass = CreateVueComponent(
     GenUniModulesCoolUiComponentsClTextareaClTextarea.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClTextareaClTextarea)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClTextareaClTextarea(instance) })
 
+val GenUniModulesCoolUiComponentsClUploadClUploadClass = CreateVueComponent(GenUniModulesCoolUiComponentsClUploadClUpload::class.java, {
+    GenUniModulesCoolUiComponentsClUploadClUpload.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClUploadClUpload)) }
+}, { instance, _ -> GenUniModulesCoolUiComponentsClUploadClUpload(instance) })
+
 val GenUniModulesCoolUiComponentsClFilterBarClFilterBarClass = CreateVueComponent(GenUniModulesCoolUiComponentsClFilterBarClFilterBar::class.java, {
     GenUniModulesCoolUiComponentsClFilterBarClFilterBar.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenUniModulesCoolUiComponentsClFilterBarClFilterBar)) }
 }, { instance, _ -> GenUniModulesCoolUiComponentsClFilterBarClFilterBar(instance) })
+
+val GenPagesSubUserComponentsLoginPhoneClass = CreateVueComponent(GenPagesSubUserComponentsLoginPhone::class.java, {
+    GenPagesSubUserComponentsLoginPhone.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesSubUserComponentsLoginPhone)) }
+}, { instance, _ -> GenPagesSubUserComponentsLoginPhone(instance) })
+
+val GenPagesMainMerchantComponentsEditShopAliasClass = CreateVueComponent(GenPagesMainMerchantComponentsEditShopAlias::class.java, {
+    GenPagesMainMerchantComponentsEditShopAlias.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesMainMerchantComponentsEditShopAlias, ctx)) }
+}, { instance, _ -> GenPagesMainMerchantComponentsEditShopAlias(instance) })
+
+val GenPagesSubUserComponentsSmsBtnClass = CreateVueComponent(GenPagesSubUserComponentsSmsBtn::class.java, {
+    GenPagesSubUserComponentsSmsBtn.run { VueComponentOptions("sms-btn", inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSubUserComponentsSmsBtn, ctx)) }
+}, { instance, _ -> GenPagesSubUserComponentsSmsBtn(instance) })
 
 val GenPagesSharedComponentsInfoRowClass = CreateVueComponent(GenPagesSharedComponentsInfoRow::class.java, {
     GenPagesSharedComponentsInfoRow.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesSharedComponentsInfoRow)) }
 }, { instance, _ -> GenPagesSharedComponentsInfoRow(instance) })
 
+val GenPagesSharedComponentsNavBarClass = CreateVueComponent(GenPagesSharedComponentsNavBar::class.java, {
+    GenPagesSharedComponentsNavBar.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesSharedComponentsNavBar)) }
+}, { instance, _ -> GenPagesSharedComponentsNavBar(instance) })
+
+val GenPagesSharedComponentsListScrollViewClass = CreateVueComponent(GenPagesSharedComponentsListScrollView::class.java, {
+    GenPagesSharedComponentsListScrollView.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesSharedComponentsListScrollView)) }
+}, { instance, _ -> GenPagesSharedComponentsListScrollView(instance) })
+
 val GenPagesSharedComponentsEditTextClass = CreateVueComponent(GenPagesSharedComponentsEditText::class.java, {
     GenPagesSharedComponentsEditText.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSharedComponentsEditText, ctx)) }
 }, { instance, _ -> GenPagesSharedComponentsEditText(instance) })
 
+val GenPagesSharedComponentsEditShortNameClass = CreateVueComponent(GenPagesSharedComponentsEditShortName::class.java, {
+    GenPagesSharedComponentsEditShortName.run { VueComponentOptions("edit-short-name", inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSharedComponentsEditShortName, ctx)) }
+}, { instance, _ -> GenPagesSharedComponentsEditShortName(instance) })
+
 val GenPagesSharedComponentsListItemClass = CreateVueComponent(GenPagesSharedComponentsListItem::class.java, {
     GenPagesSharedComponentsListItem.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesSharedComponentsListItem)) }
 }, { instance, _ -> GenPagesSharedComponentsListItem(instance) })
+
+val GenPagesSubProfileAuthComponentsAuthFormPopupClass = CreateVueComponent(GenPagesSubProfileAuthComponentsAuthFormPopup::class.java, {
+    GenPagesSubProfileAuthComponentsAuthFormPopup.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSubProfileAuthComponentsAuthFormPopup, ctx)) }
+}, { instance, _ -> GenPagesSubProfileAuthComponentsAuthFormPopup(instance) })
+
+val GenPagesMainMerchantComponentsMerchantListClass = CreateVueComponent(GenPagesMainMerchantComponentsMerchantList::class.java, {
+    GenPagesMainMerchantComponentsMerchantList.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesMainMerchantComponentsMerchantList, ctx)) }
+}, { instance, _ -> GenPagesMainMerchantComponentsMerchantList(instance) })
+
+val GenPagesMainShopComponentsShopListClass = CreateVueComponent(GenPagesMainShopComponentsShopList::class.java, {
+    GenPagesMainShopComponentsShopList.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesMainShopComponentsShopList, ctx)) }
+}, { instance, _ -> GenPagesMainShopComponentsShopList(instance) })
+
+val GenPagesSubBusinessComponentsTerminalListClass = CreateVueComponent(GenPagesSubBusinessComponentsTerminalList::class.java, {
+    GenPagesSubBusinessComponentsTerminalList.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSubBusinessComponentsTerminalList, ctx)) }
+}, { instance, _ -> GenPagesSubBusinessComponentsTerminalList(instance) })
+
+val GenPagesSubFinanceComponentsReceiptQrcodeClass = CreateVueComponent(GenPagesSubFinanceComponentsReceiptQrcode::class.java, {
+    GenPagesSubFinanceComponentsReceiptQrcode.run { VueComponentOptions("receipt-qrcode", inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSubFinanceComponentsReceiptQrcode, ctx)) }
+}, { instance, _ -> GenPagesSubFinanceComponentsReceiptQrcode(instance) })
