@@ -119,7 +119,7 @@ open class User {
         }
         // A null parse result throws before storage is written; storage keeps the original data,
         // not the parsed copy.
-        this.info.value = JSON.parse<UserInfo>((data as UTSJSONObject).toJSONObject().toJSONString())!!;
+        this.info.value = JSON.parse<UserInfo>(JSON.stringify(data))!!;
         getStorage().set("userInfo", data, 0);
     }
     open fun update(data: Any): UTSPromise<Unit> {

@@ -1,23 +1,17 @@
 package uni.UNID00C617
 
-import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSJSONObject
-import io.dcloud.uts.UTSPromise
-import io.dcloud.uts.await
-import io.dcloud.uts.wrapUTSPromise
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RequestTest {
@@ -44,28 +38,6 @@ class RequestTest {
 
     @After
     fun tearDown() = server.stop(0)
-
-    /** Runs the main looper until p settles; returns (resolved value, rejection). */
-    private fun settle(p: UTSPromise<Any?>): Pair<Any?, Any?> {
-        var done = false
-        var value: Any? = null
-        var error: Any? = null
-        wrapUTSPromise(suspend {
-            try {
-                value = await(p)
-            } catch (e: Throwable) {
-                error = e
-            }
-            done = true
-        })
-        val end = System.currentTimeMillis() + 5000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("request settled", done)
-        return value to error
-    }
 
     @Test
     fun sendsTheTokenAndResolvesWithTheEnvelopesData() {

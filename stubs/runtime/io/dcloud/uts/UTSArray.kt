@@ -9,7 +9,9 @@ open class UTSArray<E> : ArrayList<E> {
         get() = this.size
 
     open operator fun get(index: Number): E {
-        return this.get(index.toInt())
+        // JS arrays read undefined (null here) outside their bounds.
+        @Suppress("UNCHECKED_CAST")
+        return if (index.toInt() in 0 until this.size) this.get(index.toInt()) else null as E
     }
 
     open operator fun set(index: Number, value: E) {
