@@ -175,3 +175,11 @@ val GenPagesSubBusinessComponentsTerminalListClass = CreateVueComponent(GenPages
 val GenPagesSubFinanceComponentsReceiptQrcodeClass = CreateVueComponent(GenPagesSubFinanceComponentsReceiptQrcode::class.java, {
     GenPagesSubFinanceComponentsReceiptQrcode.run { VueComponentOptions("receipt-qrcode", inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent, ctx: SetupContext): Any? = setup(vm as GenPagesSubFinanceComponentsReceiptQrcode, ctx)) }
 }, { instance, _ -> GenPagesSubFinanceComponentsReceiptQrcode(instance) })
+
+val GenPagesMainMerchantHomeClass = CreateVueComponent(GenPagesMainMerchantHome::class.java, {
+    GenPagesMainMerchantHome.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesMainMerchantHome)) }
+}, { instance, _ -> GenPagesMainMerchantHome(instance) })
+
+val GenPagesMainShopHomeClass = CreateVueComponent(GenPagesMainShopHome::class.java, {
+    GenPagesMainShopHome.run { VueComponentOptions(name, inheritAttrs, null, null, null, true, "component", inject, props, propsNeedCastKeys, emits, components, styles, fun(vm: VueComponent): Any? = setup(vm as GenPagesMainShopHome)) }
+}, { instance, _ -> GenPagesMainShopHome(instance) })

@@ -211,7 +211,7 @@ open class GenPagesMainShopHome : VueComponent {
                                 _cE("view", _uM("class" to "px-4 pb-8"), _uA(
                                     _cE("view", _uM("class" to "flex flex-row items-center mt-5"), _uA(
                                         _cE("view", _uM("class" to "w--bracket-start-58px-bracket-end- h--bracket-start-58px-bracket-end- rounded-xl overflow-hidden flex flex-row items-center justify-center bg-primary-500 flex-none"), _uA(
-                                            _cV(_component_cl_text, _uM("color" to unref(colorInverse), "size" to 20, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                            _cV(_component_cl_text, _uM("color" to unref(colorInverse), "size" to 20, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
                                                     _tD(unref(initial))
                                                 )
@@ -222,13 +222,13 @@ open class GenPagesMainShopHome : VueComponent {
                                         )),
                                         _cE("view", _uM("class" to "flex flex-col flex-1 ml-4"), _uA(
                                             _cE("view", _uM("class" to "flex flex-row items-center h--bracket-start-20px-bracket-end-"), _uA(
-                                                _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(
                                                         "门店号"
                                                     )
                                                 }
                                                 ), "_" to 1)),
-                                                _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "flex-1")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "flex-1")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(
                                                         _tD(unref(shopCode))
                                                     )
@@ -236,14 +236,14 @@ open class GenPagesMainShopHome : VueComponent {
                                                 ), "_" to 1))
                                             )),
                                             _cE("view", _uM("class" to "flex flex-row items-center h--bracket-start-20px-bracket-end- mt-1"), _uA(
-                                                _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(
                                                         "识别名"
                                                     )
                                                 }
                                                 ), "_" to 1)),
                                                 _cE("view", _uM("class" to "flex flex-row items-center flex-1"), _uA(
-                                                    _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "text-surface-500")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                    _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "text-surface-500")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                         return _uA(
                                                             _tD(unref(shortName))
                                                         )
@@ -259,13 +259,13 @@ open class GenPagesMainShopHome : VueComponent {
                                         ))
                                     )),
                                     _cE("view", _uM("class" to "flex flex-row items-center h--bracket-start-20px-bracket-end- mt-2"), _uA(
-                                        _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                        _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
                                                 "商户名"
                                             )
                                         }
                                         ), "_" to 1)),
-                                        _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "flex-1")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                        _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "flex-1")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
                                                 _tD(unref(ownerName))
                                             )
@@ -273,13 +273,13 @@ open class GenPagesMainShopHome : VueComponent {
                                         ), "_" to 1))
                                     )),
                                     _cE("view", _uM("class" to "flex flex-row items-center h--bracket-start-20px-bracket-end- mt-1"), _uA(
-                                        _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                        _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-56px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
                                                 "商户号"
                                             )
                                         }
                                         ), "_" to 1)),
-                                        _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "flex-1")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                        _cV(_component_cl_text, _uM("size" to 14, "ellipsis" to "", "pt" to _uO("className" to "flex-1")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
                                                 _tD(unref(ownerCode))
                                             )
@@ -287,7 +287,7 @@ open class GenPagesMainShopHome : VueComponent {
                                         ), "_" to 1))
                                     )),
                                     _cE("view", _uM("class" to "mt-5 ui-side-title"), _uA(
-                                        _cV(_component_cl_text, _uM("size" to 16, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                        _cV(_component_cl_text, _uM("size" to 16, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
                                                 "今日收款"
                                             )
@@ -296,13 +296,13 @@ open class GenPagesMainShopHome : VueComponent {
                                     )),
                                     _cE("view", _uM("class" to "flex flex-row items-center mt-4"), _uA(
                                         _cE("view", _uM("class" to "flex flex-col flex-1"), _uA(
-                                            _cV(_component_cl_text, _uM("size" to 13, "color" to "info"), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                            _cV(_component_cl_text, _uM("size" to 13, "color" to "info"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
                                                     "笔数"
                                                 )
                                             }
                                             ), "_" to 1)),
-                                            _cV(_component_cl_text, _uM("size" to 18, "pt" to _uO("className" to "font-bold mt-1")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                            _cV(_component_cl_text, _uM("size" to 18, "pt" to _uO("className" to "font-bold mt-1")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
                                                     _tD(unref(orderCountText))
                                                 )
@@ -310,14 +310,14 @@ open class GenPagesMainShopHome : VueComponent {
                                             ), "_" to 1))
                                         )),
                                         _cE("view", _uM("class" to "flex flex-col flex-1"), _uA(
-                                            _cV(_component_cl_text, _uM("size" to 13, "color" to "info"), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                            _cV(_component_cl_text, _uM("size" to 13, "color" to "info"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
                                                     "金额"
                                                 )
                                             }
                                             ), "_" to 1)),
                                             _cE("view", _uM("class" to "amount-line mt-1"), _uA(
-                                                _cV(_component_cl_text, _uM("size" to 14, "color" to unref(colorAmount)), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                _cV(_component_cl_text, _uM("size" to 14, "color" to unref(colorAmount)), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(
                                                         "¥"
                                                     )
@@ -325,7 +325,7 @@ open class GenPagesMainShopHome : VueComponent {
                                                 ), "_" to 1), 8, _uA(
                                                     "color"
                                                 )),
-                                                _cV(_component_cl_text, _uM("size" to 18, "color" to unref(colorAmount), "pt" to _uO("className" to "font-bold ml--bracket-start-2px-bracket-end-")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                _cV(_component_cl_text, _uM("size" to 18, "color" to unref(colorAmount), "pt" to _uO("className" to "font-bold ml--bracket-start-2px-bracket-end-")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(
                                                         _tD(unref(amountText))
                                                     )
@@ -338,7 +338,7 @@ open class GenPagesMainShopHome : VueComponent {
                                     )),
                                     if (unref(logs).length > 0) {
                                         _cE("view", _uM("key" to 0, "class" to "mt-5 ui-side-title"), _uA(
-                                            _cV(_component_cl_text, _uM("size" to 16, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                            _cV(_component_cl_text, _uM("size" to 16, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
                                                     "实时账本"
                                                 )
@@ -363,7 +363,7 @@ open class GenPagesMainShopHome : VueComponent {
                                                         "src"
                                                     )),
                                                     _cE("view", _uM("class" to "amount-line flex-1 ml-3"), _uA(
-                                                        _cV(_component_cl_text, _uM("size" to 13, "color" to unref(colorAmount)), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                        _cV(_component_cl_text, _uM("size" to 13, "color" to unref(colorAmount)), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                             return _uA(
                                                                 "¥"
                                                             )
@@ -371,7 +371,7 @@ open class GenPagesMainShopHome : VueComponent {
                                                         ), "_" to 1), 8, _uA(
                                                             "color"
                                                         )),
-                                                        _cV(_component_cl_text, _uM("size" to 17, "color" to unref(colorAmount), "pt" to _uO("className" to "font-bold ml--bracket-start-2px-bracket-end-")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                        _cV(_component_cl_text, _uM("size" to 17, "color" to unref(colorAmount), "pt" to _uO("className" to "font-bold ml--bracket-start-2px-bracket-end-")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                             return _uA(
                                                                 _tD(log.amount.toFixed(2))
                                                             )
@@ -380,7 +380,7 @@ open class GenPagesMainShopHome : VueComponent {
                                                             "color"
                                                         ))
                                                     )),
-                                                    _cV(_component_cl_tag, _uM("type" to log.statusType, "pt" to _uO("className" to "-important-px-2 -important-h--bracket-start-22px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                    _cV(_component_cl_tag, _uM("type" to log.statusType, "pt" to _uO("className" to "-important-px-2 -important-h--bracket-start-22px-bracket-end- flex-none")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                         return _uA(
                                                             _tD(log.statusText)
                                                         )
@@ -388,7 +388,7 @@ open class GenPagesMainShopHome : VueComponent {
                                                     ), "_" to 2), 1032, _uA(
                                                         "type"
                                                     )),
-                                                    _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-64px-bracket-end- flex-none text-right ml-3")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                    _cV(_component_cl_text, _uM("size" to 13, "color" to "info", "pt" to _uO("className" to "w--bracket-start-64px-bracket-end- flex-none text-right ml-3")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                         return _uA(
                                                             _tD(log.time)
                                                         )
@@ -403,7 +403,7 @@ open class GenPagesMainShopHome : VueComponent {
                                         _cC("v-if", true)
                                     },
                                     _cE("view", _uM("class" to "mt-7 ui-side-title"), _uA(
-                                        _cV(_component_cl_text, _uM("size" to 16, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                        _cV(_component_cl_text, _uM("size" to 16, "pt" to _uO("className" to "font-bold")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                             return _uA(
                                                 "常用操作"
                                             )
@@ -425,7 +425,7 @@ open class GenPagesMainShopHome : VueComponent {
                                                         "color"
                                                     ))
                                                 ), 4),
-                                                _cV(_component_cl_text, _uM("size" to 13, "pt" to _uO("className" to "mt-2")), _uM("default" to withSlotCtx(fun(): Array<Any> {
+                                                _cV(_component_cl_text, _uM("size" to 13, "pt" to _uO("className" to "mt-2")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                                     return _uA(
                                                         _tD(item.label)
                                                     )

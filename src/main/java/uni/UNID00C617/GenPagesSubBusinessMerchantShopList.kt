@@ -237,7 +237,7 @@ open class GenPagesSubBusinessMerchantShopList : io.dcloud.uniapp.framework.Page
 		var props = _nP(_uM());
 		var propsNeedCastKeys = _uA<String>();
 		var components: Map<String, CreateVueComponent> = _uM();
-		var styles: Map<String, Map<String, Map<String, Any>>> by lazy(fun(): Map<String, Map<String, Map<String, Any>>> {
+		val styles: Map<String, Map<String, Map<String, Any>>> by lazy(fun(): Map<String, Map<String, Map<String, Any>>> {
 			return _nCS(_uA());
 		}
 		);

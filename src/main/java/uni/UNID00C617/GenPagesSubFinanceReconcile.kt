@@ -60,7 +60,7 @@ open class GenPagesSubFinanceReconcile : Page {
          * `_nP` normalizes the empty prop table. The page declares no props, so
          * `propsNeedCastKeys` stays empty.
          */
-        var props: Map<String, Map<String, Any>> = _nP(_uM());
+        var props: Map<String, Map<String, Any?>> = _nP(_uM());
         var propsNeedCastKeys = UTSArray<String>();
         var components: Map<String, CreateVueComponent> = _uM();
         /**
