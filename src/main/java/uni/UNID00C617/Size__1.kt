@@ -23,9 +23,9 @@ internal open class Size__1(cb: (() -> String)?) {
     open lateinit var toScale: (kVal: kotlin.Number) -> kotlin.Number
     open lateinit var getIndex: () -> kotlin.Number
     init {
-        var sizes = _uA(12, 14, 16, 18, 20, 24, 30, 36, 48, 60, 72, 96, 128)
+        var sizes = _uA<kotlin.Number>(12, 14, 16, 18, 20, 24, 30, 36, 48, 60, 72, 96, 128)
         this.sizes = sizes
-        var lineHeights = _uA(16, 20, 24, 28, 32, 36, 40, 1, 1, 1, 1, 1, 1)
+        var lineHeights = _uA<kotlin.Number>(16, 20, 24, 28, 32, 36, 40, 1, 1, 1, 1, 1, 1)
         this.lineHeights = lineHeights
         this.className = computed<String>(fun(): String {
             return ""
