@@ -75,7 +75,10 @@ class UniAppHost {
             val uniApp = Class.forName("uni.UNID00C617.GenUniApp").getDeclaredConstructor().newInstance()
             val main = Class.forName("uni.UNID00C617.IndexKt").methods.first { it.name == "main" }
             main.invoke(null, *arrayOf(uniApp, config).take(main.parameterCount).toTypedArray())
-            UniRouter.reLaunch("/" + UniRouter.routes.keys.first())
+            // main opens the entry page (launchApp); else the first page route (not a "uni:" dialog page).
+            if (UniRouter.currentPage() == null) {
+                UniRouter.reLaunch("/" + UniRouter.routes.keys.first { !it.startsWith("uni:") })
+            }
             settle()
             return UniScreen.render()
         }
@@ -94,6 +97,16 @@ class UniAppHost {
             while (netBusy.get() > 0 && System.currentTimeMillis() < end) {
                 Thread.sleep(5)
                 looper.idle()
+            }
+            // Activities of the app that were started (e.g. WeChat answering through the app's
+            // WXEntryActivity) are launched, as Android would.
+            val app = RuntimeEnvironment.getApplication()
+            while (true) {
+                val intent = shadowOf(app).nextStartedActivity ?: break
+                if (intent.component?.packageName == app.packageName) {
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
+                }
             }
             looper.idle()
         }
