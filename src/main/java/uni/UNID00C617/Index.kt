@@ -82,11 +82,11 @@ fun createApp(): UTSJSONObject {
     return _uO("app" to VueApp(GenAppClass))
 }
 /**
- * Registers the pages (the home tab first, as the entry page) and mounts the app on it.
+ * Registers the pages and mounts the app on the select tab, which sends a user with no token to login.
  */
 fun main(app: GenUniApp) {
     definePageRoutes()
     val vueApp = createApp()["app"] as VueApp
     __uniConfig.styles = GenApp.styles
-    launchApp(vueApp.rootComponent!!, HOME_PATH)
+    launchApp(vueApp.rootComponent!!, SELECT_PATH)
 }
