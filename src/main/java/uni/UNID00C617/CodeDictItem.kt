@@ -4,15 +4,12 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "USELESS_CAST")
-open class CodeDictItem : UTSReactiveObject {
+open class CodeDictItem (
     @JsonNotNull
-    open var name: String
+    open var name: String,
     @JsonNotNull
     open var value: String
-    constructor(name: String, value: String): super() {
-        this.name = name
-        this.value = value
-    }
+): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return CodeDictItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }

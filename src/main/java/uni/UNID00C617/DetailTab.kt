@@ -4,15 +4,12 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "USELESS_CAST")
-open class DetailTab : UTSReactiveObject {
+open class DetailTab (
     @JsonNotNull
-    open var label: String
+    open var label: String,
     @JsonNotNull
     open var value: String
-    constructor(label: String, value: String): super() {
-        this.label = label
-        this.value = value
-    }
+): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return DetailTabReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }

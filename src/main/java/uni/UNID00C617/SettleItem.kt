@@ -3,29 +3,22 @@ package uni.UNID00C617
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "USELESS_CAST")
-open class SettleItem : UTSReactiveObject {
+@Suppress("USELESS_CAST", "UNCHECKED_CAST")
+open class SettleItem (
     @JsonNotNull
-    open var id: String
+    open var id: String,
     @JsonNotNull
-    open var date: String
+    open var date: String,
     @JsonNotNull
-    open var amountText: String
+    open var amountText: String,
     @JsonNotNull
-    open var org: String
+    open var org: String,
     @JsonNotNull
-    open var status: String
+    open var status: String,
     @JsonNotNull
     open var statusType: String
-    constructor(id: String, date: String, amountText: String, org: String, status: String, statusType: String): super() {
-        this.id = id
-        this.date = date
-        this.amountText = amountText
-        this.org = org
-        this.status = status
-        this.statusType = statusType
-    }
+): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return SettleItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
+        return SettleItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
     }
 }

@@ -4,21 +4,16 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "USELESS_CAST")
-open class ShopItem : UTSReactiveObject {
+open class ShopItem (
     @JsonNotNull
-    open var id: String
+    open var id: String,
     @JsonNotNull
-    open var name: String
+    open var name: String,
     @JsonNotNull
-    open var code: String
+    open var code: String,
     @JsonNotNull
     open var status: Number
-    constructor(id: String, name: String, code: String, status: Number): super() {
-        this.id = id
-        this.name = name
-        this.code = code
-        this.status = status
-    }
+): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return ShopItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }

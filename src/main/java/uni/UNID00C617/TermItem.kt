@@ -4,24 +4,18 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "USELESS_CAST")
-open class TermItem : UTSReactiveObject {
+open class TermItem (
     @JsonNotNull
-    open var id: String
+    open var id: String,
     @JsonNotNull
-    open var termNo: String
+    open var termNo: String,
     @JsonNotNull
-    open var alias: String
+    open var alias: String,
     @JsonNotNull
-    open var sn: String
+    open var sn: String,
     @JsonNotNull
     open var status: Number
-    constructor(id: String, termNo: String, alias: String, sn: String, status: Number): super() {
-        this.id = id
-        this.termNo = termNo
-        this.alias = alias
-        this.sn = sn
-        this.status = status
-    }
+): UTSReactiveObject() {
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
         return TermItemReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }

@@ -135,6 +135,7 @@ class UniAppHost {
                 }
                 settle()
             } catch (e: Exception) {
+                e.printStackTrace()
                 settle()
                 return "error: ${e}\n" + UniScreen.render()
             }
