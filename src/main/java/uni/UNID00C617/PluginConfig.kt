@@ -9,7 +9,7 @@ import io.dcloud.uts.UTSObject
  */
 open class PluginConfig(options: UTSJSONObject? = null, install: (app: VueApp) -> Any?) : UTSObject() {
 	open var options: UTSJSONObject? = null
-	open var install: (app: VueApp) -> Any?
+	open var install: (app: VueApp) -> Any? = install
 	init {
 		this.options = options
 		this.install = install
