@@ -24,7 +24,7 @@ val SUCCESS_CODE: Number = 200
 fun <T> request(options: RequestOptions__1): UTSPromise<T> {
     return UTSPromise<T>(fun(resolve, reject) {
         val user = useStore().user
-        val header = _uO("Content-Type" to "application/json")
+        val header = _uO("Content-Type" to "application/json", "X-Device-Brand" to android.os.Build.BRAND, "X-Device-Model" to android.os.Build.MODEL)
         val token = user.token
         if (token != null && token != "") {
             header["Authorization"] = token

@@ -10,6 +10,11 @@ interface IUTSReactive<T> {
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
     fun __v_canSet(key: String): Boolean {
+        // A generated class whose constructor sets its fields runs the wrapper's setters before
+        // the wrapper holds its raw object: those writes land in the raw object given anyway.
+        if ((__v_raw as Any?) == null) {
+            return false
+        }
         if (__v_isReadonly) {
             console.warn("Set operation on key \"$key\" failed: target is readonly.")
             return false
