@@ -63,4 +63,19 @@ class ComplaintPagesTest {
         assertTrue(list, list.contains("高风险") && list.contains("处罚方案：限制收款") && list.contains("微信子商户号：1600000001"))
         assertTrue(list, list.contains("低风险") && list.contains("请于 7 日内整改") && list.contains("没有更多了"))
     }
+
+    @Test
+    fun processedComplaintOffersNoReplyOrCompletion() {
+        complaints()
+        val detail = app.cmd("tap #3")
+        assertTrue(detail, detail.contains("已处理") && detail.contains("店员态度差。"))
+        assertFalse(detail, detail.contains("回复投诉人") || Regex("#\\d+ 处理完成").containsMatchIn(detail))
+    }
+
+    @Test
+    fun complaintsNeedAChosenMerchant() {
+        app.login()
+        val list = app.cmd("go /pages/sub/service/complaint/index")
+        assertTrue(list, list.contains("投诉列表加载失败") && list.contains("暂无投诉单"))
+    }
 }

@@ -47,4 +47,10 @@ class GrantPagesTest {
         assertTrue(added, added.contains("13900000007") && added.contains("[ ] (disabled)"))
         assertFalse(added, added.contains("暂无授权记录"))
     }
+
+    @Test
+    fun grantDetailWithoutAMerchantSaysSo() {
+        app.login()
+        assertTrue(app.cmd("go /pages/sub/profile/auth/merchant-detail").contains("缺少商户参数"))
+    }
 }

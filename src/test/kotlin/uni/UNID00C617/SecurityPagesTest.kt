@@ -136,4 +136,15 @@ class SecurityPagesTest {
         val after = app.cmd("tap 确认解绑")
         assertTrue(after, !after.contains("Mi 14") && after.contains("Mate 60"))
     }
+
+    @Test
+    fun wechatThatRefusesTheSignInSendsNoCode() {
+        app.login()
+        app.cmd("tap 我的")
+        app.cmd("tap 关联微信")
+        val sent = app.sms.size
+        val refused = app.cmd("tap 去关联") + app.cmd("wait 50")
+        assertTrue(refused, refused.contains("获取微信授权失败，请重试") && !refused.contains("请输入验证码完成关联"))
+        assertEquals(sent, app.sms.size)
+    }
 }
