@@ -73,6 +73,14 @@ class ComplaintPagesTest {
     }
 
     @Test
+    fun replyWithoutItsComplaintIsRefused() {
+        app.login()
+        app.cmd("go /pages/sub/service/complaint/reply")
+        app.cmd("input #2 已处理")
+        assertTrue(app.cmd("tap 提交").contains("投诉单参数缺失"))
+    }
+
+    @Test
     fun complaintsNeedAChosenMerchant() {
         app.login()
         val list = app.cmd("go /pages/sub/service/complaint/index")
