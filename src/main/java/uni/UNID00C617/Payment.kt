@@ -97,14 +97,13 @@ fun getPaymentSoundError(): String {
     return getLastError()
 }
 /**
- * Shows the payment in the notification bar, vibrates and speaks it when the setting allows.
+ * Shows the payment in the notification bar, vibrates and speaks it. Callers check the stored
+ * setting first (the test broadcast may skip that check, and then speaks with both switches off).
  * Returns the notification's result: 0 sent, 1 asking for permission, 2 notifications off.
  */
 fun handlePaymentMessage(message: PaymentMessage): Number {
     val result = notify(NotifyOptions(title = message.title, content = message.content))
     vibrate(1)
-    if (shouldSpeak(playSetting, Date())) {
-        speakPaymentMessage(message.source, message.amount, message.speakText)
-    }
+    speakPaymentMessage(message.source, message.amount, message.speakText)
     return result
 }

@@ -58,6 +58,7 @@ class UniAppHost {
             val app = RuntimeEnvironment.getApplication()
             UTSAndroid.appContext = app
             UTSAndroid.uniActivity = Robolectric.buildActivity(UniAppActivity::class.java).setup().get()
+            installMediaPlayer()
             for (name in BuildConfig.UTSHooksClassArray) {
                 (instanceOf(Class.forName(name)) as UTSAndroidHookProxy).onCreate(app)
             }
@@ -93,6 +94,7 @@ class UniAppHost {
         fun settle() {
             val looper = shadowOf(Looper.getMainLooper())
             looper.idle()
+            answerTextToSpeech()
             val end = System.currentTimeMillis() + 15000
             while (netBusy.get() > 0 && System.currentTimeMillis() < end) {
                 Thread.sleep(5)
