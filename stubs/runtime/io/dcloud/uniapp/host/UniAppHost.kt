@@ -123,6 +123,7 @@ class UniAppHost {
                     }
                     "input" -> Screen.input(words[1].removePrefix("#").toInt(), words.getOrElse(2) { "" })
                     "back" -> UniRouter.backPress()
+                    "scroll" -> Screen.scroll(words[1].toInt(), words.getOrElse(2) { "bottom" })
                     "go" -> {
                         val route = "/" + words[1].trimStart('/')
                         val err = if (UniRouter.isTabPage(route)) UniRouter.switchTab(route) else UniRouter.navigateTo(route)
@@ -131,7 +132,7 @@ class UniAppHost {
                     "wait" -> {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(words[1].toLong()))
                     }
-                    else -> return "commands: show | tap <text>|#N | input #N <value> | back | go <route>[?query] | wait <ms> | quit\n"
+                    else -> return "commands: show | tap <text>|#N | input #N <value> | back | scroll <n> [bottom|pull] | go <route>[?query] | wait <ms> | quit\n"
                 }
                 settle()
             } catch (e: Exception) {

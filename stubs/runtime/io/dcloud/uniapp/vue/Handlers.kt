@@ -8,12 +8,18 @@ fun invokeHandler(fn: Any?, args: List<Any?>): Any? {
         null -> null
         is Ref<*> -> invokeHandler(fn.value, args)
         is Function0<*> -> fn()
-        is Function1<*, *> -> (fn as (Any?) -> Any?)(args.getOrNull(0))
+        is Function1<*, *> -> (fn as (Any?) -> Any?)(args.getOrNull(0) ?: missingArg(fn))
         is Function2<*, *, *> -> (fn as (Any?, Any?) -> Any?)(args.getOrNull(0), args.getOrNull(1))
         is Function3<*, *, *, *> -> (fn as (Any?, Any?, Any?) -> Any?)(args.getOrNull(0), args.getOrNull(1), args.getOrNull(2))
         is List<*> -> fn.map { invokeHandler(it, args) }.lastOrNull()
         else -> null
     }
+}
+
+/** What a listener called without its argument gets: false for a Boolean parameter (emit("loadMore") to `(force: Boolean) -> Unit`), else null. */
+private fun missingArg(fn: Any): Any? {
+    val m = fn.javaClass.declaredMethods.firstOrNull { it.name == "invoke" && it.parameterCount == 1 && it.parameterTypes[0] == java.lang.Boolean.TYPE }
+    return if (m != null) false else null
 }
 
 /** "show-back" -> "showBack" */

@@ -12,6 +12,8 @@ object Screen {
     private class Target(val node: VNode?, val text: String, val action: (() -> Unit)?)
 
     private val targets = ArrayList<Target>()
+    /** The scroll-views of the screen, in order (not numbered: they take no tap). */
+    private val scrolls = ArrayList<VNode>()
     private val tapEvents = listOf("onClick", "onTap")
     private val toggles = setOf("switch", "checkbox", "radio")
     private val inputs = setOf("input", "textarea")
@@ -21,6 +23,7 @@ object Screen {
     /** Starts a new screen: numbering restarts at #1. */
     fun begin() {
         targets.clear()
+        scrolls.clear()
     }
 
     /** The tree of ins, one line per element that shows something or takes a tap or input. */
@@ -62,6 +65,12 @@ object Screen {
         var text = ownText(v)
         if (text.isEmpty() && tag == "text" && p["value"] != null) {
             text = _tD(p["value"])
+        }
+        if (tag == "rich-text" && p["nodes"] is String) {
+            text = (p["nodes"] as String).replace(Regex("<[^>]*>"), " ").trim().replace(Regex("\\s+"), " ")
+        }
+        if (tag == "scroll-view") {
+            scrolls.add(v)
         }
         val parts = ArrayList<String>()
         if (tag in toggles) {
@@ -166,6 +175,14 @@ object Screen {
             throw IllegalArgumentException("nothing to tap with text \"$text\"")
         }
         tap(i + 1)
+    }
+
+    /** Scrolls the n-th scroll-view to its end ("bottom") or pulls it down past the refresher ("pull"). */
+    fun scroll(n: Int, how: String) {
+        val node = scrolls.getOrNull(n - 1) ?: throw IllegalArgumentException("no scroll-view $n on the screen")
+        Scheduler.batch {
+            fire(node, if (how == "pull") "onRefresherrefresh" else "onScrolltolower", null)
+        }
     }
 
     /** Types value into input/textarea #n: its input and update listeners run. */
