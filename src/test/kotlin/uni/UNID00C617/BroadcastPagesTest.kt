@@ -33,6 +33,12 @@ class BroadcastPagesTest {
         app.cmd("tap 播报设置")
         app.cmd("tap #8")
         assertTrue(app.cmd("wait 10000").contains("跳过：收款语音播报开关已关闭"))
+        // 测试时忽略开关与时间段: spoken with the switch off, the amount's clips
+        app.cmd("tap #9")
+        assertTrue(app.cmd("wait 10000").contains("已播报：微信收款"))
+        assertTrue(uts.sdk.modules.coolSound.cachedKey.startsWith("weixin,"))
+        assertTrue(uts.sdk.modules.coolSound.currentCue!!.isPlaying)
+        app.cmd("tap #9")
         app.cmd("tap #2")
         app.cmd("tap #4")
         app.cmd("input #13 18:00")
@@ -48,13 +54,10 @@ class BroadcastPagesTest {
         app.cmd("input #13 00:00")
         app.cmd("input #14 23:59")
         app.cmd("tap 确定")
+        app.cmd("tap #5")
         val spoken = app.cmd("wait 10000")
         assertTrue(spoken, spoken.contains("已播报：微信收款"))
-        // the amount's clips, then (mode 只播报结果) the text by speech; each posts the notification
-        assertTrue(uts.sdk.modules.coolSound.cachedKey.startsWith("weixin,"))
-        assertTrue(uts.sdk.modules.coolSound.currentCue!!.isPlaying)
-        app.cmd("tap #5")
-        app.cmd("wait 10000")
+        // 只播报结果: the text by speech, and the notification
         assertEquals("微信收款成功", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
         val nm = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(shadowOf(nm).allNotifications.single().extras.getString("android.text")!!.startsWith("微信收款"))
@@ -63,7 +66,7 @@ class BroadcastPagesTest {
         // as after a restart: only the stored copy is left
         playSetting = PlaySetting(startTime = "09:00", endTime = "17:59", speakMode = SPEAK_MODE_AMOUNT)
         val reopened = app.cmd("tap 播报设置")
-        assertTrue(reopened, reopened.contains("#2 [x]") && reopened.contains("00:00 — 23:59") && reopened.contains("未开始"))
+        assertTrue(reopened, reopened.contains("#2 [x]") && reopened.contains("00:00 — 23:59") && reopened.contains("#5\n  checkbox-circle-fill") && reopened.contains("未开始"))
     }
 
     @Test

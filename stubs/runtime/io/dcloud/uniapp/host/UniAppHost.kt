@@ -59,6 +59,8 @@ class UniAppHost {
             UTSAndroid.appContext = app
             UTSAndroid.uniActivity = Robolectric.buildActivity(UniAppActivity::class.java).setup().get()
             installMediaPlayer()
+            // Permissions the phone's user granted earlier (setting `app.permissions`, comma-separated).
+            System.getProperty("app.permissions")?.let { shadowOf(app).grantPermissions(*it.split(",").toTypedArray()) }
             for (name in BuildConfig.UTSHooksClassArray) {
                 (instanceOf(Class.forName(name)) as UTSAndroidHookProxy).onCreate(app)
             }
