@@ -58,6 +58,9 @@ class UniAppHost {
             val app = RuntimeEnvironment.getApplication()
             UTSAndroid.appContext = app
             UTSAndroid.uniActivity = Robolectric.buildActivity(UniAppActivity::class.java).setup().get()
+            installMediaPlayer()
+            // Permissions the phone's user granted earlier (setting `app.permissions`, comma-separated).
+            System.getProperty("app.permissions")?.let { shadowOf(app).grantPermissions(*it.split(",").toTypedArray()) }
             for (name in BuildConfig.UTSHooksClassArray) {
                 (instanceOf(Class.forName(name)) as UTSAndroidHookProxy).onCreate(app)
             }
@@ -93,6 +96,7 @@ class UniAppHost {
         fun settle() {
             val looper = shadowOf(Looper.getMainLooper())
             looper.idle()
+            answerTextToSpeech()
             val end = System.currentTimeMillis() + 15000
             while (netBusy.get() > 0 && System.currentTimeMillis() < end) {
                 Thread.sleep(5)
@@ -123,6 +127,7 @@ class UniAppHost {
                     }
                     "input" -> Screen.input(words[1].removePrefix("#").toInt(), words.getOrElse(2) { "" })
                     "back" -> UniRouter.backPress()
+                    "scroll" -> Screen.scroll(words[1].toInt(), words.getOrElse(2) { "bottom" })
                     "go" -> {
                         val route = "/" + words[1].trimStart('/')
                         val err = if (UniRouter.isTabPage(route)) UniRouter.switchTab(route) else UniRouter.navigateTo(route)
@@ -131,7 +136,7 @@ class UniAppHost {
                     "wait" -> {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(words[1].toLong()))
                     }
-                    else -> return "commands: show | tap <text>|#N | input #N <value> | back | go <route>[?query] | wait <ms> | quit\n"
+                    else -> return "commands: show | tap <text>|#N | input #N <value> | back | scroll <n> [bottom|pull] | go <route>[?query] | wait <ms> | quit\n"
                 }
                 settle()
             } catch (e: Exception) {
