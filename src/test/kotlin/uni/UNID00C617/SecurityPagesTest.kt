@@ -114,8 +114,7 @@ class SecurityPagesTest {
         app.login()
         app.cmd("tap 我的")
         app.cmd("tap 关联微信")
-        app.cmd("tap 去关联")
-        val popup = app.cmd("wait 50")
+        val popup = app.cmd("tap 去关联")
         assertTrue(popup, popup.contains("请输入验证码完成关联") && popup.contains("确定关联 (disabled)"))
         val code = lastCode()
         app.cmd("input #6 " + (if (code == "000000") "111111" else "000000"))
@@ -143,7 +142,7 @@ class SecurityPagesTest {
         app.cmd("tap 我的")
         app.cmd("tap 关联微信")
         val sent = app.sms.size
-        val refused = app.cmd("tap 去关联") + app.cmd("wait 50")
+        val refused = app.cmd("tap 去关联")
         assertTrue(refused, refused.contains("获取微信授权失败，请重试") && !refused.contains("请输入验证码完成关联"))
         assertEquals(sent, app.sms.size)
     }

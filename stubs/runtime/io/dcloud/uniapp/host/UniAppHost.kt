@@ -105,14 +105,20 @@ class UniAppHost {
             // Activities of the app that were started (e.g. WeChat answering through the app's
             // WXEntryActivity) are launched, as Android would.
             val app = RuntimeEnvironment.getApplication()
+            var launched = false
             while (true) {
                 val intent = shadowOf(app).nextStartedActivity ?: break
                 if (intent.component?.packageName == app.packageName) {
                     @Suppress("UNCHECKED_CAST")
                     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
+                    launched = true
                 }
             }
             looper.idle()
+            // What the launched activity answered may send requests of its own: wait for those too.
+            if (launched) {
+                settle()
+            }
         }
 
         /** One typed command; returns the screen after it. */
