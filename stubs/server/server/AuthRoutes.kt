@@ -83,12 +83,15 @@ fun authRoutes(srv: ApiServer) {
         null
     }
     // Refund passwords come RSA-encrypted; without the private key only the ciphertext is kept, and an
-    // old password can't be checked.
+    // old password can't be checked. The app's 512-bit key gives one 64-byte block: anything else isn't one.
+    fun cipher(c: Ctx, name: String): String = c.need(name).also {
+        if (runCatching { java.util.Base64.getDecoder().decode(it).size }.getOrNull() != 64) fail("密码格式错误")
+    }
     fun refundPwd(path: String, byCode: Boolean, check: (User) -> Unit) = srv.route("POST", path) { c ->
         val u = c.user
         check(u)
-        val pwd = c.need("newPwd")
-        if (byCode) srv.checkSms(u.phone, "user", c.str("smsCode")) else c.need("oldPwd")
+        val pwd = cipher(c, "newPwd")
+        if (byCode) srv.checkSms(u.phone, "user", c.str("smsCode")) else cipher(c, "oldPwd")
         u.refundPwd = pwd
         u.refundPwdSet = 1
         null
