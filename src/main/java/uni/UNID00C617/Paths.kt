@@ -61,6 +61,7 @@ val pageTitles = _uO(
     SHOP_AUTH_DETAIL_PATH to "门店授权详情",
     DEVICE_PATH to "登录设备管理",
     PLAY_SETTING_PATH to "手机播报设置",
+    HARDWARE_PATH to "硬件检测",
     MY_REALNAME_PATH to "用户认证",
     REFUND_PASSWORD_PATH to "退款密码",
     MY_SETTINGS_PATH to "设置",
