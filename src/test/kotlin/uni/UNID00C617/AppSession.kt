@@ -38,3 +38,8 @@ class AppSession {
 
     fun stop() = api.stop()
 }
+
+/** Fails unless the screen shows each of texts (the screen goes into the message). */
+fun assertShows(screen: String, vararg texts: String) {
+    texts.forEach { assertTrue("\"$it\" missing in\n$screen", screen.contains(it)) }
+}

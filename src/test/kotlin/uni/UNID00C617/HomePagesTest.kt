@@ -2,7 +2,6 @@ package uni.UNID00C617
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,10 +12,6 @@ class HomePagesTest {
 
     @After
     fun tearDown() = app.stop()
-
-    private fun assertShows(screen: String, vararg texts: String) {
-        texts.forEach { assertTrue("\"$it\" missing in\n$screen", screen.contains(it)) }
-    }
 
     private fun inputNumber(screen: String): String = Regex("#(\\d+) \\[input").find(screen)!!.groupValues[1]
 

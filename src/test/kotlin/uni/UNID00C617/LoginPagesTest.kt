@@ -13,10 +13,6 @@ class LoginPagesTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun assertShows(screen: String, vararg texts: String) {
-        texts.forEach { assertTrue("\"$it\" missing in\n$screen", screen.contains(it)) }
-    }
-
     @Test
     fun phoneLoginWaitsForTheAgreementAndRefusesAWrongCode() {
         app.start()

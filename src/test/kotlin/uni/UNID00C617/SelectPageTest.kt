@@ -16,10 +16,6 @@ class SelectPageTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun assertShows(screen: String, vararg texts: String) {
-        texts.forEach { assertTrue("\"$it\" missing in\n$screen", screen.contains(it)) }
-    }
-
     @Test
     fun phoneLoginListsTheMerchantsAndTappingOneOpensItsHome() {
         val select = app.login()
