@@ -11,6 +11,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Screen
 import io.dcloud.uniapp.vue.VNode
+import io.dcloud.uniapp.vue.createElement
 import io.dcloud.uniapp.vue.mountComponent
 import io.dcloud.uniapp.vue.unmountComponent
 import io.dcloud.uts.Map
@@ -43,6 +44,7 @@ object UniRouter {
 
     init {
         Screen.makeEvent = ::makeUniEvent
+        createElement = ::createNativeElement
     }
 
     fun normalize(path: String): String = path.substringBefore('?').trimStart('/')

@@ -8,12 +8,13 @@ import io.dcloud.uniapp.runtime.UniAnimationKeyframe
 import io.dcloud.uniapp.runtime.UniAnimationOption
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
+import io.dcloud.uniapp.runtime.IUniNativeElement
 import io.dcloud.uniapp.runtime.UniPage
 import io.dcloud.uniapp.runtime.UniPageElement
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uts.UTSArray
 
-open class VNodeElement(val node: VNode, override val parentElement: UniElement?, override val page: UniPage?) : UniPageElement {
+open class VNodeElement(val node: VNode, override val parentElement: UniElement?, override val page: UniPage?) : UniPageElement, IUniNativeElement<Any?, Any?, Any?> {
     /** Listeners added by addEventListener, by event type. */
     val listeners = LinkedHashMap<String, MutableList<Function<*>>>()
     /** Animations started on the element and not cancelled. */
@@ -50,10 +51,11 @@ open class VNodeElement(val node: VNode, override val parentElement: UniElement?
             if (self != null && node.props["id"] == id) {
                 return self
             }
+            val under = node.el as? UniElement ?: self ?: parent
             for (c in node.children) {
-                find(c, id, self ?: parent, page)?.let { return it }
+                find(c, id, under, page)?.let { return it }
             }
-            return find(node.component?.subTree, id, self ?: parent, page)
+            return find(node.component?.subTree, id, under, page)
         }
     }
 }

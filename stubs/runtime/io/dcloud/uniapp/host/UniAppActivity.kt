@@ -2,10 +2,10 @@
 // plug-ins an Activity and passes permission answers on.
 package io.dcloud.uniapp.host
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import io.dcloud.uts.UTSAndroid
 
-open class UniAppActivity : Activity() {
+open class UniAppActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         UTSAndroid.onRequestPermissionsResult(requestCode, permissions, grantResults)

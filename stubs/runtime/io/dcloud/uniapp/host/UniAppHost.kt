@@ -58,6 +58,8 @@ class UniAppHost {
             val app = RuntimeEnvironment.getApplication()
             UTSAndroid.appContext = app
             UTSAndroid.uniActivity = Robolectric.buildActivity(UniAppActivity::class.java).setup().get()
+            // The phone's user has let the app use the camera (the camera stand-in's image).
+            shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
             for (name in BuildConfig.UTSHooksClassArray) {
                 (instanceOf(Class.forName(name)) as UTSAndroidHookProxy).onCreate(app)
             }

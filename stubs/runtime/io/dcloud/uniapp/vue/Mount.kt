@@ -9,6 +9,9 @@ import io.dcloud.uts.Map
 
 private val reservedProps = setOf("key", "ref", "ref_key", "ref_for")
 
+/** Set by the framework: gives a newly mounted element node its element object (node, nearest parent element node, owner). */
+var createElement: ((VNode, VNode?, ComponentInternalInstance) -> Unit)? = null
+
 /** Creates a component from def with the given props, runs its setup and renders it (children expanded). */
 fun mountComponent(def: CreateVueComponent, props: kotlin.collections.Map<String, Any?> = emptyMap(), renderer: Any? = null): ComponentInternalInstance {
     return Scheduler.batch {
@@ -116,7 +119,7 @@ private fun sameKeyed(a: VNode, b: VNode): Boolean {
 }
 
 /** Patches new against old (same type, or null to mount); child components are reused, not re-created. */
-internal fun patch(old: VNode?, new: VNode, owner: ComponentInternalInstance) {
+internal fun patch(old: VNode?, new: VNode, owner: ComponentInternalInstance, parent: VNode? = null) {
     if (new.isComponent) {
         val child = old?.component
         if (child != null && !child.isUnmounted) {
@@ -134,6 +137,12 @@ internal fun patch(old: VNode?, new: VNode, owner: ComponentInternalInstance) {
         setTemplateRef(new, owner, new.component?.proxy)
         return
     }
+    if (old != null && new.el == null) {
+        new.el = old.el
+    }
+    if (new.isElement && new.el == null) {
+        createElement?.invoke(new, parent, owner)
+    }
     val oldChildren = old?.children ?: emptyList()
     val used = BooleanArray(oldChildren.size)
     for ((i, c) in new.children.withIndex()) {
@@ -146,9 +155,9 @@ internal fun patch(old: VNode?, new: VNode, owner: ComponentInternalInstance) {
         if (match >= 0) {
             used[match] = true
             c.el = oldChildren[match].el
-            patch(oldChildren[match], c, owner)
+            patch(oldChildren[match], c, owner, if (new.isElement) new else parent)
         } else {
-            patch(null, c, owner)
+            patch(null, c, owner, if (new.isElement) new else parent)
         }
     }
     for (i in oldChildren.indices) {

@@ -202,6 +202,7 @@ open class UniScanCodePage constructor(__ins: ComponentInternalInstance, __rende
             }
             val laserAnimation = ::gen_laserAnimation_fn
             fun gen_handleClose_fn() {
+                uni__emit(failEventName.value, _uO("errMsg" to "scanCode:fail cancel"))
                 cancelAnimation()
                 closeDialogPage()
             }
@@ -501,6 +502,7 @@ open class UniScanCodePage constructor(__ins: ComponentInternalInstance, __rende
             }
             )
             onBackPress(fun(_options: OnBackPressOptions): Boolean {
+                uni__emit(failEventName.value, _uO("errMsg" to "scanCode:fail cancel"))
                 closeDialogPage()
                 // Returning true consumes the back press, so the dialog closes without animation
                 // instead of going through default back handling.
