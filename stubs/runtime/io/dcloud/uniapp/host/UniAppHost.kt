@@ -61,6 +61,8 @@ class UniAppHost {
             installMediaPlayer()
             // Permissions the phone's user granted earlier (setting `app.permissions`, comma-separated).
             System.getProperty("app.permissions")?.let { shadowOf(app).grantPermissions(*it.split(",").toTypedArray()) }
+            // The phone's user has let the app use the camera (the camera stand-in's image).
+            shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
             for (name in BuildConfig.UTSHooksClassArray) {
                 (instanceOf(Class.forName(name)) as UTSAndroidHookProxy).onCreate(app)
             }
