@@ -121,7 +121,9 @@ fun businessRoutes(srv: ApiServer) {
         null
     }
     srv.route("POST", "/app/shop/info/alias") { c ->
-        val s = store.visibleShops(c.user).find { it.first.id == c.str("id") }?.first ?: fail("无权访问该门店")
+        // The shop edit and the merchant's shop-detail page (EditShopAlias) both send here.
+        val s = store.visibleShops(c.user).find { it.first.id == c.str("id") }?.first
+            ?: c.session!!.merchantId?.let { c.merchantShop(c.str("id")) } ?: fail("无权访问该门店")
         s.alias = c.edit(c.str("alias") ?: "", 20, "门店识别名")
         null
     }
@@ -148,11 +150,6 @@ fun businessRoutes(srv: ApiServer) {
         val s = c.merchantShop(c.str("id"))
         s.contacts = c.edit(c.str("contacts") ?: "", 20, "联系人")
         s.updateTime = now()
-        null
-    }
-    srv.route("POST", "/app/merchant/shop/alias") { c ->
-        val s = c.merchantShop(c.str("id"))
-        s.alias = c.edit(c.str("alias") ?: "", 20, "门店识别名")
         null
     }
     srv.route("GET", "/app/shop/info/info") { c ->

@@ -10,6 +10,10 @@ interface IUTSReactive<T> {
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
     fun __v_canSet(key: String): Boolean {
+        // A raw class whose constructor sets its fields runs these setters before __v_raw is set.
+        if ((__v_raw as Any?) == null) {
+            return false
+        }
         if (__v_isReadonly) {
             console.warn("Set operation on key \"$key\" failed: target is readonly.")
             return false

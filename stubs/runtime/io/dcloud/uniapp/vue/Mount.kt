@@ -236,7 +236,9 @@ private fun typeName(t: Any?): String {
 }
 
 private fun castProp(o: kotlin.collections.Map<*, *>, v: Any?): Any? {
-    if (v == "" && propTypes(o).contains("Boolean")) {
+    val types = propTypes(o)
+    // "" is true for a Boolean prop unless String comes before Boolean among its types.
+    if (v == "" && types.contains("Boolean") && (!types.contains("String") || types.indexOf("Boolean") < types.indexOf("String"))) {
         return true
     }
     return v
