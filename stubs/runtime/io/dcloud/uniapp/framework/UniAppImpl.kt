@@ -11,8 +11,9 @@ fun getAppVm(): Any? {
     return UniRouter.appVm
 }
 
-/** Mounts the App root component, then opens the entry page (switchTab for a tab page). */
+/** Mounts the App root component, then opens the entry page. */
 fun launchApp(app: CreateVueComponent, entryUrl: String): String? {
     UniRouter.appVm = mountComponent(app).proxy
-    return if (UniRouter.isTabPage(entryUrl)) UniRouter.switchTab(entryUrl) else UniRouter.reLaunch(entryUrl)
+    // A launch starts from no pages, also when an earlier launch in this process left some open.
+    return UniRouter.reLaunch(entryUrl)
 }

@@ -1,0 +1,47 @@
+package uni.UNID00C617
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Transaction detail from a home ledger row, and the static reconcile and settle pages. */
+@RunWith(RobolectricTestRunner::class)
+class FinancePagesTest {
+    private val app = AppSession()
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun ledgerRowOpensItsDetailWithThePayersMonth() {
+        app.login()
+        app.cmd("tap 示例餐饮")
+        val detail = app.cmd("tap #2")
+        assertTrue(detail, detail.startsWith("== /pages/sub/finance/trade-detail") && detail.contains("O202600004") && detail.contains("解放路店") && detail.contains("加急"))
+        assertTrue(detail, detail.contains("payer-001") && detail.contains("4 笔") && detail.contains("169.00"))
+        val refund = app.cmd("tap 订单退款")
+        assertTrue(refund, refund.contains("退款功能建设中"))
+    }
+
+    @Test
+    fun reconcileDaysOpenAndCloseOnTap() {
+        app.start()
+        val page = app.cmd("go /pages/sub/finance/reconcile")
+        assertTrue(page, page.contains("新区店") && !page.contains("双园区店\n100.00"))
+        val opened = app.cmd("tap 2026-10-14")
+        assertTrue(opened, opened.contains("0笔") && opened.contains("双园区店\n100.00"))
+        val closed = app.cmd("tap 2026-10-13")
+        assertTrue(closed, !closed.contains("新区店"))
+    }
+
+    @Test
+    fun settleStatusFilterChangesItsLabelOnly() {
+        app.start()
+        app.cmd("go /pages/sub/finance/settle")
+        app.cmd("tap 状态")
+        val picked = app.cmd("tap 处理中")
+        assertTrue(picked, picked.contains("状态：\n  处理中") && picked.contains("2026-10-01 至 2026-10-14") && picked.contains("兴业银行"))
+    }
+}
