@@ -1,6 +1,7 @@
 package uni.UNID00C617
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,13 @@ class ChangePhonePageTest {
         app.cmd("input #3 ${code()}")
         val detail = app.cmd("wait 1600")
         assertTrue(detail, detail.startsWith("== /pages/sub/business/merchant/shop-detail") && detail.contains("13900000009"))
+    }
+
+    @Test
+    fun aCodeToTheNewPhoneNeedsTheCurrentPhoneVerifiedFirst() {
+        app.login()
+        app.cmd("tap 示例餐饮")
+        val (_, error) = settle(sendMerchantSms2("13900000008"))
+        assertEquals("请先验证当前手机号", getErrorMessage(error!!, ""))
     }
 }

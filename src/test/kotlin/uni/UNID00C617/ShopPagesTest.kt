@@ -1,6 +1,7 @@
 package uni.UNID00C617
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,12 @@ class ShopPagesTest {
         assertTrue(confirm, confirm.contains("变更后将无法继续管理该门店，确定要变更吗？"))
         val page = app.cmd("tap 确认变更")
         assertTrue(page, page.startsWith("== /pages/sub/service/change-phone") && page.contains("138****0001"))
+    }
+
+    @Test
+    fun shopAliasRefusesAShopOutsideTheChosenMerchant() {
+        shopList()
+        val (_, error) = settle(editShopAlias("s3", "花园"))
+        assertEquals("门店不存在", getErrorMessage(error!!, ""))
     }
 }

@@ -1,6 +1,7 @@
 package uni.UNID00C617
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +57,13 @@ class TerminalPagesTest {
         app.cmd("tap 示例餐饮")
         val qr = app.cmd("tap #7")
         assertTrue(qr, qr.contains("QR 33x33: https://pay.example.com/qr/QR0002") && qr.contains("SN：QR0002") && qr.contains("保存收款码到相册"))
+    }
+
+    @Test
+    fun lockedTerminalHasNoRenameAndTheServerRefusesIt() {
+        val list = terminals()
+        assertTrue(list, list.contains("终端名 前台码牌\n#9\n  qr-code-line"))
+        val (_, error) = settle(editTerminalAlias("t3", "前台"))
+        assertEquals("该终端不可编辑", getErrorMessage(error!!, ""))
     }
 }

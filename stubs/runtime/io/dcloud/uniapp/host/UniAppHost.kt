@@ -109,6 +109,10 @@ class UniAppHost {
                 }
             }
             looper.idle()
+            // A request ends before its answer runs here, and that answer may start the next one.
+            if (netBusy.get() > 0) {
+                settle()
+            }
         }
 
         /** One typed command; returns the screen after it. */
