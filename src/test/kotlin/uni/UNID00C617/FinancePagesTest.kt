@@ -27,8 +27,9 @@ class FinancePagesTest {
 
     @Test
     fun reconcileDaysOpenAndCloseOnTap() {
-        app.start()
-        val page = app.cmd("go /pages/sub/finance/reconcile")
+        app.login()
+        app.cmd("tap 示例餐饮")
+        val page = app.cmd("tap 对账中心")
         assertTrue(page, page.contains("新区店") && !page.contains("双园区店\n100.00"))
         val opened = app.cmd("tap 2026-10-14")
         assertTrue(opened, opened.contains("0笔") && opened.contains("双园区店\n100.00"))
@@ -38,10 +39,11 @@ class FinancePagesTest {
 
     @Test
     fun settleStatusFilterChangesItsLabelOnly() {
-        app.start()
-        app.cmd("go /pages/sub/finance/settle")
-        app.cmd("tap 状态")
-        val picked = app.cmd("tap 处理中")
-        assertTrue(picked, picked.contains("状态：\n  处理中") && picked.contains("2026-10-01 至 2026-10-14") && picked.contains("兴业银行"))
+        app.login()
+        app.cmd("tap 示例餐饮")
+        app.cmd("tap 到账记录")
+        app.cmd("tap 全部")
+        val picked = app.cmd("tap 成功")
+        assertTrue(picked, picked.contains("状态：\n  成功") && picked.contains("2026-10-01 至 2026-10-14") && picked.contains("兴业银行"))
     }
 }
