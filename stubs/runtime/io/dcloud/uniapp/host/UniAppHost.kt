@@ -117,8 +117,9 @@ class UniAppHost {
                 }
             }
             looper.idle()
-            // What the launched activity answered may send requests of its own: wait for those too.
-            if (launched) {
+            // What the launched activity answered, or the answer of a request that ended, may send
+            // requests of its own: wait for those too.
+            if (launched || (netBusy.get() > 0 && System.currentTimeMillis() < end)) {
                 settle()
             }
         }
