@@ -94,23 +94,23 @@ class UniAppHost {
         /** Runs what is due on the main looper until no request is under way and nothing is left. */
         fun settle() {
             val looper = shadowOf(Looper.getMainLooper())
-            looper.idle()
-            val end = System.currentTimeMillis() + 15000
-            while (netBusy.get() > 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(5)
-                looper.idle()
-            }
             // Activities of the app that were started (e.g. WeChat answering through the app's
-            // WXEntryActivity) are launched, as Android would.
+            // WXEntryActivity) are launched, as Android would, and what they set off is settled too.
             val app = RuntimeEnvironment.getApplication()
-            while (true) {
-                val intent = shadowOf(app).nextStartedActivity ?: break
-                if (intent.component?.packageName == app.packageName) {
+            var intent: android.content.Intent? = null
+            do {
+                looper.idle()
+                val end = System.currentTimeMillis() + 15000
+                while (netBusy.get() > 0 && System.currentTimeMillis() < end) {
+                    Thread.sleep(5)
+                    looper.idle()
+                }
+                intent = shadowOf(app).nextStartedActivity
+                if (intent != null && intent.component?.packageName == app.packageName) {
                     @Suppress("UNCHECKED_CAST")
                     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
                 }
-            }
-            looper.idle()
+            } while (intent != null)
         }
 
         /** One typed command; returns the screen after it. */
