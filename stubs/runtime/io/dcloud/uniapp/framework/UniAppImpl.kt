@@ -11,8 +11,8 @@ fun getAppVm(): Any? {
     return UniRouter.appVm
 }
 
-/** Mounts the App root component, then opens the entry page (switchTab for a tab page). */
+/** Mounts the App root component, then opens the entry page on a fresh page stack. */
 fun launchApp(app: CreateVueComponent, entryUrl: String): String? {
     UniRouter.appVm = mountComponent(app).proxy
-    return if (UniRouter.isTabPage(entryUrl)) UniRouter.switchTab(entryUrl) else UniRouter.reLaunch(entryUrl)
+    return UniRouter.reLaunch(entryUrl)
 }
