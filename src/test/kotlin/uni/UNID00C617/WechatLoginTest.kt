@@ -23,7 +23,8 @@ class WechatLoginTest {
         val unticked = app.cmd("tap #10")
         assertTrue(unticked, unticked.contains("请先阅读并同意《用户协议》和《隐私政策》"))
         app.cmd("tap #6")
-        return app.cmd("tap #10")
+        app.cmd("tap #10")
+        return app.cmd("wait 500")
     }
 
     @Test
