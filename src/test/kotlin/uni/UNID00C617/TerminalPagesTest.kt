@@ -52,11 +52,15 @@ class TerminalPagesTest {
     }
 
     @Test
-    fun homeReceiptQrDrawsTheFirstQrTerminalsLink() {
+    fun homeReceiptQrDrawsTheFirstQrTerminalsLinkAndSavesItToTheAlbum() {
         app.login()
         app.cmd("tap 示例餐饮")
         val qr = app.cmd("tap #7")
         assertTrue(qr, qr.contains("QR 33x33: https://pay.example.com/qr/QR0002") && qr.contains("SN：QR0002") && qr.contains("保存收款码到相册"))
+        val saved = app.cmd("tap 保存收款码到相册")
+        assertTrue(saved, saved.contains("已保存到相册"))
+        val album = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "album")
+        assertTrue(album.listFiles()!!.any { it.name.startsWith("merchant-qrcode-") && it.name.endsWith(".png") })
     }
 
     @Test
