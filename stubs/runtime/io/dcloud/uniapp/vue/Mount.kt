@@ -120,6 +120,9 @@ private fun sameKeyed(a: VNode, b: VNode): Boolean {
 
 /** Patches new against old (same type, or null to mount); child components are reused, not re-created. */
 internal fun patch(old: VNode?, new: VNode, owner: ComponentInternalInstance, parent: VNode? = null) {
+    if (old != null && new.el == null) {
+        new.el = old.el
+    }
     if (new.isComponent) {
         val child = old?.component
         if (child != null && !child.isUnmounted) {
@@ -137,9 +140,6 @@ internal fun patch(old: VNode?, new: VNode, owner: ComponentInternalInstance, pa
         setTemplateRef(new, owner, new.component?.proxy)
         return
     }
-    if (old != null && new.el == null) {
-        new.el = old.el
-    }
     if (new.isElement && new.el == null) {
         createElement?.invoke(new, parent, owner)
     }
@@ -154,7 +154,6 @@ internal fun patch(old: VNode?, new: VNode, owner: ComponentInternalInstance, pa
         }
         if (match >= 0) {
             used[match] = true
-            c.el = oldChildren[match].el
             patch(oldChildren[match], c, owner, if (new.isElement) new else parent)
         } else {
             patch(null, c, owner, if (new.isElement) new else parent)
