@@ -50,7 +50,7 @@ open class GenPagesSubUserBindPhone: io.dcloud.uniapp.framework.Page {
 val user = useStore().user;
 val ui = useUi();
 // When UI_DEMO is set, sendCode and submit skip validation and all network calls.
-val UI_DEMO = true
+val UI_DEMO = false
 // ---------- 状态 ----------
 val step = ref<Number>(1)
 val phoneInput = ref("")

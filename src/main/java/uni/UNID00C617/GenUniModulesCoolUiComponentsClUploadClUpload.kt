@@ -46,7 +46,8 @@ open class GenUniModulesCoolUiComponentsClUploadClUpload : VueComponent {
                         }
                         try {
                             urls.push(await(uploadFile(file, props.uploadOptions)))
-                            __ins.emit("update:modelValue", urls)
+                            // A new array each time, so the v-model's owner sees the change.
+                            __ins.emit("update:modelValue", UTSArray(urls))
                         } catch (e: Throwable) {
                             __ins.emit("error", e)
                         }

@@ -11,6 +11,8 @@ import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.framework.extapi.RedirectToOptions
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.framework.getCurrentPages
+import io.dcloud.uniapp.runtime.UniPage
+import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
@@ -23,6 +25,9 @@ import io.dcloud.uts.minus
  */
 open class Router {
     private var data = _uO()
+    // The page that read each path's params first: a later page at that path (one opened by its
+    // URL) gets its own query alone.
+    private var owners = Map<String, UniPage>()
     /**
      * The current page's route with a leading slash, or "" before any page is open.
      */
@@ -38,8 +43,25 @@ open class Router {
      * The query and params the current page was opened with; params win on equal keys.
      */
     open fun params(): UTSJSONObject {
-        val d = this.data[this.path()]
-        return if (d is UTSJSONObject) d else _uO()
+        val pages = getCurrentPages()
+        val res = _uO()
+        if (pages.length == 0) {
+            return res
+        }
+        val page = pages[pages.length - 1]
+        val path = this.path()
+        forInObject(page.options, fun(value: Any?, key: String) {
+            res[key] = value
+        })
+        val owner = this.owners.get(path) ?: page
+        this.owners[path] = owner
+        val d = this.data[path]
+        if (d is UTSJSONObject && owner === page) {
+            forInObject(d, fun(value: Any?, key: String) {
+                res[key] = value
+            })
+        }
+        return res
     }
     open fun push(options: PushOptions) {
         if (options.isAuth == true && (useStore().user.token ?: "") == "") {
@@ -69,6 +91,7 @@ open class Router {
             })
         }
         this.data[path] = d
+        this.owners.remove(path)
         val fail = fun(err: Any) {
             options.fail?.invoke(err)
             options.complete?.invoke(err)

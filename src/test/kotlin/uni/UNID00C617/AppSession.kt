@@ -9,7 +9,9 @@ import org.junit.Assert.assertTrue
  */
 class AppSession {
     val sms = mutableListOf<String>()
-    val api = server.ApiServer(server.Store.load("stubs/server/seed.json"), 0).apply { smsPrinter = { this@AppSession.sms.add(it) } }.start()
+    // One port for every session of a test class: the app keeps the base URL it read first, as on a phone.
+    val api = server.ApiServer(server.Store.load("stubs/server/seed.json"), port).apply { smsPrinter = { this@AppSession.sms.add(it) } }.start()
+        .also { port = it.port }
 
     /** Starts the app with no session left from an earlier test; returns the first screen. */
     fun start(): String {
@@ -37,6 +39,10 @@ class AppSession {
     }
 
     fun stop() = api.stop()
+
+    companion object {
+        private var port = 0
+    }
 }
 
 /** Fails unless the screen shows each of texts (the screen goes into the message). */

@@ -1,6 +1,9 @@
 package uni.UNID00C617
 
+import io.dcloud.uniapp.extapi.albumDir
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,9 +56,23 @@ class ComplaintPagesTest {
         app.cmd("input #3 ")
         assertTrue(app.cmd("tap 提交").contains("请输入商户客服电话"))
         app.cmd("input #3 4001234567")
+        File(albumDir(), "a.png").writeBytes(File("src/main/assets/static/logo.png").readBytes())
+        File(albumDir(), "b.png").writeBytes(File("src/main/assets/static/logo.png").readBytes())
+        val pictures = Regex("\\[image http://127\\.0\\.0\\.1:\\d+/upload/")
+        assertEquals(2, pictures.findAll(app.cmd("tap 上传")).count())
         val detail = app.cmd("tap 提交")
         assertTrue(detail, detail.startsWith("== /pages/sub/service/complaint/detail") && detail.contains("已联系顾客退款（客服电话：4001234567）"))
+        assertEquals(2, pictures.findAll(detail).count())
         assertTrue(detail, detail.contains("处理中"))
+    }
+
+    @Test
+    fun detailOpenedByItsUrlShowsThatComplaintNotTheOneVisitedBefore() {
+        complaints()
+        app.cmd("tap #2")
+        app.cmd("back")
+        val detail = app.cmd("go /pages/sub/service/complaint/detail?id=cp2")
+        assertTrue(detail, detail.contains("200000000002") && detail.contains("店员态度差。") && !detail.contains("200000000001"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.VNode
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
 
 open class UniPageImpl(
     override val route: String,
@@ -21,6 +22,8 @@ open class UniPageImpl(
     val component: CreateVueComponent,
     val parentPage: UniPageImpl? = null,
 ) : UniDialogPage {
+    override val options: UTSJSONObject
+        get() = query
     var instance: ComponentInternalInstance? = null
     val vm: VueComponent?
         get() = instance?.proxy
