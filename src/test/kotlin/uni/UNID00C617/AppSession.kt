@@ -13,12 +13,14 @@ class AppSession {
     val api = server.ApiServer(server.Store.load("stubs/server/seed.json"), port).apply { smsPrinter = { this@AppSession.sms.add(it) } }.start()
         .also { port = it.port }
 
-    /** Starts the app with no session left from an earlier test; returns the first screen. */
-    fun start(): String {
+    /** Starts the app with no session left from an earlier test (unless [restore]); returns the first screen. */
+    fun start(restore: Boolean = false): String {
         System.setProperty("app.baseUrl", "http://127.0.0.1:" + api.port)
         config__1.baseUrl = "http://127.0.0.1:" + api.port
         io.dcloud.uts.UTSAndroid.appContext = org.robolectric.RuntimeEnvironment.getApplication()
-        useStore().user.clear()
+        if (!restore) {
+            useStore().user.clear()
+        }
         return UniAppHost.start()
     }
 

@@ -1,5 +1,10 @@
 package uni.UNID00C617
 
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +65,13 @@ class TerminalPagesTest {
         val saved = app.cmd("tap 保存收款码到相册")
         assertTrue(saved, saved.contains("已保存到相册"))
         val album = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "album")
-        assertTrue(album.listFiles()!!.any { it.name.startsWith("merchant-qrcode-") && it.name.endsWith(".png") })
+        val picture = javax.imageio.ImageIO.read(album.listFiles()!!.single { it.name.startsWith("merchant-qrcode-") && it.name.endsWith(".png") })
+        // The card is 750 units wide; its QR area is 390 units square at (180, 272).
+        val unit = picture.width / 750.0
+        val (left, top, size) = listOf(180, 272, 390).map { (it * unit).toInt() }
+        val pixels = picture.getRGB(left, top, size, size, null, 0, size)
+        val bits = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(size, size, pixels)))
+        assertEquals("https://pay.example.com/qr/QR0002", QRCodeReader().decode(bits, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
     }
 
     @Test

@@ -13,7 +13,7 @@ private const val STRING_PREFIX = "s:"
 private const val JSON_PREFIX = "j:"
 private const val LIMIT_SIZE_KB = 10240
 
-private fun prefs(): SharedPreferences {
+internal fun prefs(): SharedPreferences {
     val context = UTSAndroid.getAppContext() as Context
     return context.getSharedPreferences(context.packageName + "_storage", Context.MODE_PRIVATE)
 }

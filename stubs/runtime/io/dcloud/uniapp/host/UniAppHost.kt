@@ -4,10 +4,12 @@
 // typed commands (DESIGN.md, "The start").
 package io.dcloud.uniapp.host
 
+import android.content.SharedPreferences
 import android.os.Looper
 import com.google.gson.JsonParser
 import com.solratra.merchant.BuildConfig
 import io.dcloud.uniapp.extapi.netBusy
+import io.dcloud.uniapp.extapi.prefs
 import io.dcloud.uniapp.framework.UniRouter
 import io.dcloud.uniapp.framework.UniScreen
 import io.dcloud.uniapp.vue.Screen
@@ -20,13 +22,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.BufferedReader
+import java.io.File
 import java.io.InputStreamReader
 import java.io.PrintStream
 import java.time.Duration
+import java.util.Properties
 import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
+// Android's own drawing (a saved canvas holds its picture), as on a phone.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UniAppHost {
     @Test
     fun run() {
@@ -59,6 +66,8 @@ class UniAppHost {
             UTSAndroid.appContext = app
             UTSAndroid.uniActivity = Robolectric.buildActivity(UniAppActivity::class.java).setup().get()
             installMediaPlayer()
+            // The app's storage between starts (setting `app.storage`, a file): loaded now, saved as it changes.
+            System.getProperty("app.storage")?.let { keepStorage(File(it)) }
             // Permissions the phone's user granted earlier (setting `app.permissions`, comma-separated).
             System.getProperty("app.permissions")?.let { shadowOf(app).grantPermissions(*it.split(",").toTypedArray()) }
             // The phone's user has let the app use the camera (the camera stand-in's image).
@@ -86,6 +95,29 @@ class UniAppHost {
             }
             settle()
             return UniScreen.render()
+        }
+
+        /** Held here, as SharedPreferences holds its listeners weakly. */
+        private var storageSaver: SharedPreferences.OnSharedPreferenceChangeListener? = null
+
+        private fun keepStorage(file: File) {
+            val saved = Properties()
+            if (file.isFile) {
+                file.inputStream().use { saved.load(it) }
+            }
+            val edit = prefs().edit()
+            for (key in saved.stringPropertyNames()) {
+                edit.putString(key, saved.getProperty(key))
+            }
+            edit.commit()
+            storageSaver = SharedPreferences.OnSharedPreferenceChangeListener { prefs, _ ->
+                val out = Properties()
+                for ((key, value) in prefs.all) {
+                    out.setProperty(key, value as String)
+                }
+                file.outputStream().use { out.store(it, "the app's storage") }
+            }
+            prefs().registerOnSharedPreferenceChangeListener(storageSaver)
         }
 
         private fun registerProvider(service: String, provider: Any) {
