@@ -27,14 +27,16 @@ class AppSession {
     /** One typed command, as at the `./run app` prompt; returns the screen after it. */
     fun cmd(line: String): String = UniAppHost.command(line)
 
+    /** The code in the last SMS the server printed. */
+    fun lastCode(): String = Regex("验证码 (\\d{6})").find(sms.last())!!.groupValues[1]
+
     /** Starts the app and logs in on the login page with the SMS code the server printed. */
     fun login(phone: String = "13800000001"): String {
         start()
         cmd("input #2 $phone")
         cmd("tap #6")
         cmd("tap 获取验证码")
-        val code = Regex("验证码 (\\d{6})").find(sms.last())!!.groupValues[1]
-        cmd("input #3 $code")
+        cmd("input #3 ${lastCode()}")
         val screen = cmd("tap 登录")
         assertTrue(screen, screen.startsWith("== /pages/main/select/index"))
         return screen

@@ -15,7 +15,6 @@ class ChangePhonePageTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun code() = Regex("验证码 (\\d{6})").find(app.sms.last())!!.groupValues[1]
 
     @Test
     fun merchantPhoneChangeRefusesBadInputAndEndsOnTheSelectPage() {
@@ -28,7 +27,7 @@ class ChangePhonePageTest {
         assertTrue(app.sms.last(), app.sms.last().contains("13800000001"))
         val wrong = app.cmd("input #2 000000")
         assertTrue(wrong, wrong.contains("验证码错误") && wrong.contains("验证码已发送至 138****0001"))
-        app.cmd("input #2 ${code()}")
+        app.cmd("input #2 ${app.lastCode()}")
         app.cmd("input #2 12345678901")
         val malformed = app.cmd("tap 获取验证码")
         assertTrue(malformed, malformed.contains("请输入正确的手机号"))
@@ -37,7 +36,7 @@ class ChangePhonePageTest {
         assertTrue(same, same.contains("新手机号不能与当前手机号相同"))
         app.cmd("input #2 13900000008")
         app.cmd("tap 获取验证码")
-        val done = app.cmd("input #3 ${code()}")
+        val done = app.cmd("input #3 ${app.lastCode()}")
         assertTrue(done, done.contains("修改成功"))
         val select = app.cmd("wait 1600")
         assertTrue(select, select.startsWith("== /pages/main/select/index") && !select.contains("示例餐饮有限公司"))
@@ -52,10 +51,10 @@ class ChangePhonePageTest {
         app.cmd("tap 变更手机号")
         app.cmd("tap 发送验证码")
         assertTrue(app.sms.last(), app.sms.last().contains("13900000003"))
-        app.cmd("input #2 ${code()}")
+        app.cmd("input #2 ${app.lastCode()}")
         app.cmd("input #2 13900000009")
         app.cmd("tap 获取验证码")
-        app.cmd("input #3 ${code()}")
+        app.cmd("input #3 ${app.lastCode()}")
         val detail = app.cmd("wait 1600")
         assertTrue(detail, detail.startsWith("== /pages/sub/business/merchant/shop-detail") && detail.contains("13900000009"))
     }

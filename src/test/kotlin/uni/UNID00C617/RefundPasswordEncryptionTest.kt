@@ -22,7 +22,7 @@ class RefundPasswordEncryptionTest {
         app.cmd("input #2 abc123")
         app.cmd("input #3 abc123")
         app.cmd("tap 获取验证码")
-        app.cmd("input #4 " + Regex("验证码 (\\d{6})").find(app.sms.last())!!.groupValues[1])
+        app.cmd("input #4 " + app.lastCode())
         app.cmd("tap 确定")
         val user = app.api.store.users.first { it.phone == "13800000001" }
         assertEquals(1, user.refundPwdSet)

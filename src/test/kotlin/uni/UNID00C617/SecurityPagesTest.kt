@@ -18,8 +18,6 @@ class SecurityPagesTest {
         app.stop()
     }
 
-    private fun lastCode(): String = Regex("验证码 (\\d{6})").find(app.sms.last())!!.groupValues[1]
-
     private fun user(phone: String) = app.api.store.users.first { it.phone == phone }
 
     @Test
@@ -62,7 +60,7 @@ class SecurityPagesTest {
         app.cmd("tap 获取验证码")
         app.cmd("input #4 12")
         assertTrue(app.cmd("tap 确定").contains("请输入 6 位验证码"))
-        app.cmd("input #4 " + lastCode())
+        app.cmd("input #4 " + app.lastCode())
         assertTrue(app.cmd("tap 确定").contains("通过旧密码修改"))
         assertTrue(app.cmd("wait 1600").startsWith("== /pages/main/my/index"))
         // The app's RSA key is 512 bits: one 64-byte block, never the password itself.
@@ -90,7 +88,7 @@ class SecurityPagesTest {
         app.cmd("input #4 abc125")
         app.cmd("input #5 abc125")
         app.cmd("tap 获取验证码")
-        app.cmd("input #6 " + lastCode())
+        app.cmd("input #6 " + app.lastCode())
         app.cmd("tap 确定")
         assertTrue(app.cmd("wait 1600").startsWith("== /pages/main/my/index"))
         assertTrue(first != null && first != user("13800000001").refundPwd)
@@ -116,7 +114,7 @@ class SecurityPagesTest {
         app.cmd("tap 关联微信")
         val popup = app.cmd("tap 去关联")
         assertTrue(popup, popup.contains("请输入验证码完成关联") && popup.contains("确定关联 (disabled)"))
-        val code = lastCode()
+        val code = app.lastCode()
         app.cmd("input #6 " + (if (code == "000000") "111111" else "000000"))
         assertTrue(app.cmd("tap 确定关联").contains("验证码错误"))
         app.cmd("input #6 $code")
@@ -131,7 +129,7 @@ class SecurityPagesTest {
         val list = app.cmd("tap 关联微信")
         assertTrue(list, list.contains("（Xiaomi）Mi 14") && list.contains("（HUAWEI）Mate 60"))
         assertTrue(app.cmd("tap #3").contains("请输入验证码完成解绑"))
-        app.cmd("input #6 " + lastCode())
+        app.cmd("input #6 " + app.lastCode())
         val after = app.cmd("tap 确认解绑")
         assertTrue(after, !after.contains("Mi 14") && after.contains("Mate 60"))
     }

@@ -50,8 +50,7 @@ class WechatLoginTest {
         app.cmd("input #1 13800000003")
         val otp = app.cmd("tap 获取验证码")
         assertTrue(otp, otp.contains("验证码已发送至 138****0003") && otp.contains("验证码已发送，请查收"))
-        val code = Regex("验证码 (\\d{6})").find(app.sms.last())!!.groupValues[1]
-        val select = app.cmd("input #2 $code")
+        val select = app.cmd("input #2 ${app.lastCode()}")
         assertTrue(select, select.startsWith("== /pages/main/select/index") && select.contains("连锁店1号"))
         val again = wechatLogin("wx-nobody")
         assertTrue(again, again.startsWith("== /pages/main/select/index") && again.contains("13800000003"))

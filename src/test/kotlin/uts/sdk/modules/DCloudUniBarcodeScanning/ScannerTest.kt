@@ -14,14 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import uts.sdk.modules.DCloudUniCamera.AndroidPhotoScannerOptions
 import uts.sdk.modules.DCloudUniCamera.AndroidScannerListener
 import uts.sdk.modules.DCloudUniCamera.BarcodeInformation
 import uts.sdk.modules.DCloudUniCamera.ScreenShot
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScannerTest {
     private var found: UTSArray<BarcodeInformation>? = null
     private var failure: String? = null
