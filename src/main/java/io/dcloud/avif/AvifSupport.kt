@@ -42,7 +42,7 @@ internal object AvifSupport {
         return null
       }
       val source = try {
-        val closeableRef = encodedImage.getByteBufferRef()
+        encodedImage.getByteBufferRef().use { closeableRef ->
         val byteBuffer = closeableRef?.get()
         if (byteBuffer != null) {
           // A non-positive length means the whole encoded image is used.
@@ -55,6 +55,7 @@ internal object AvifSupport {
           encodedImage.getInputStream()?.use { stream ->
             android.graphics.ImageDecoder.createSource(stream.readBytes())
           }
+        }
         }
       } catch (e: Exception) {
         return null
