@@ -212,6 +212,7 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
                 if (imageEle is UniImageElementImpl) {
                     // The texture is bound for this canvas before its textureId is passed to
                     // native.
+                    this.fillStyle = value
                     bindTexture(imageEle, this.canvasId)
                     nativeSetStyleImagePattern(nativePtr, imageEle.textureId, value.repetition)
                     this.setNeedRedraw()
@@ -264,6 +265,7 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
             } else if (value is FillStyleImagePattern) {
                 val imageEle = value.image
                 if (imageEle is UniImageElementImpl) {
+                    this.strokeStyle = value
                     bindTexture(imageEle, this.canvasId)
                     // The trailing true is isStroke; it makes the native side apply the pattern to
                     // the stroke style instead of the fill style.
@@ -316,9 +318,9 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
 
     override fun setGlobalAlpha(value: Number) {
         val newValue = value.toFloat();
-        // NaN, infinite, zero and negative alpha are ignored. Values above 1 are passed through
+        // NaN, infinite and negative alpha are ignored. Values above 1 are passed through
         // unchanged. The getter returns the Number as given, not the Float sent to native.
-        if (!newValue.isFinite() || newValue <= 0f) {
+        if (!newValue.isFinite() || newValue < 0f) {
             return;
         }
         withActiveNative { nativePtr ->
