@@ -21,8 +21,8 @@ class UniCanvasView(context: Context, canvasId: String) : UniTextureView(context
     // 优先分发到 pointerEvent
     var result = mGestureDispatcher?.dispatchPointerEvent(event);
     if (result == true) { // 拦截，不再继续分发，也不需要分发clickEvent
-      // Returning false means the view does not claim this gesture.
-      return false;
+      // Returning true means the view claims this gesture.
+      return true;
     }
     result = mGestureDispatcher?.onTouchEvent(this, event);
     // `or` evaluates both sides, so super.onTouchEvent always runs even when the dispatcher
