@@ -1,14 +1,16 @@
 package uni.UNID00C617
 
 import io.dcloud.uts.UTSArray
+import java.util.Locale
 
 /**
  * Yuan with two decimals and thousands separators: 1234.5 gives "1,234.50".
  */
 fun formatAmountValue(value: Number): String {
-    val text = String.format("%.2f", value.toDouble())
+    val text = String.format(Locale.US, "%.2f", value.toDouble())
     val dot = text.indexOf(".")
-    return formatThousands(text.substring(0, dot).toLong()) + text.substring(dot)
+    val sign = if (text.startsWith("-")) "-" else ""
+    return sign + formatThousands(text.substring(sign.length, dot).toLong()) + text.substring(dot)
 }
 fun formatThousands(value: Number): String {
     val n = value.toLong()
@@ -27,7 +29,7 @@ fun formatThousands(value: Number): String {
  */
 fun formatAmount(amount: String): String {
     val value = amount.replace(",", "").toDoubleOrNull() ?: return amount
-    val text = String.format("%.2f", value)
+    val text = String.format(Locale.US, "%.2f", value)
     return text.trimEnd('0').trimEnd('.')
 }
 /**

@@ -5,17 +5,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** Transaction detail from a home ledger row, and the static reconcile and settle pages. */
 @RunWith(RobolectricTestRunner::class)
 class FinancePagesTest {
     private val app = AppSession()
+    private val locale = Locale.getDefault()
 
     @After
-    fun tearDown() = app.stop()
+    fun tearDown() {
+        Locale.setDefault(locale)
+        app.stop()
+    }
 
     @Test
     fun ledgerRowOpensItsDetailWithThePayersMonth() {
+        // a device whose locale writes decimals with a comma
+        Locale.setDefault(Locale.GERMANY)
         app.login()
         app.cmd("tap 示例餐饮")
         val detail = app.cmd("tap #2")
