@@ -80,6 +80,8 @@ open class GenPagesSharedComponentsEditShortName : VueComponent {
             // A plain variable, not a ref, so changing it never re-renders; it stays null until
             // open parses an item, and save does nothing while it is null.
             var currentItem: MerchantItemData? = null
+            // Counts openings so a save that finishes after the popup was reopened leaves it open.
+            var openSeq = 0
 
             val isShop = computed<Boolean>(fun(): Boolean {
                 return props.kind == "shop"
@@ -94,7 +96,7 @@ open class GenPagesSharedComponentsEditShortName : VueComponent {
 
             // Converts the object by serialising it to a JSON string and parsing it as
             // MerchantItemData; if parsing yields null, nothing changes and the popup stays as it
-            // was. Loading is reset so that every opening starts with an enabled Save button.
+            // was. Loading is kept, so a save still pending keeps the Save button busy.
             val openPopup = fun(data: UTSJSONObject) {
                 val item = JSON.parse<MerchantItemData>(data.toJSONObject().toJSONString())
                 if (item == null) {
@@ -103,7 +105,7 @@ open class GenPagesSharedComponentsEditShortName : VueComponent {
                 currentItem = item
                 merchantName.value = item.name
                 shortName.value = item.shortName
-                loading.value = false
+                openSeq++
                 visible.value = true
             }
             // Waits 100 ms after the popup reports it has opened before focusing; the safe calls
@@ -132,6 +134,7 @@ open class GenPagesSharedComponentsEditShortName : VueComponent {
                     }
                     val nextAlias = shortName.value.trim()
                     val id = currentItem!!.id
+                    val seq = openSeq
                     if (nextAlias == "") {
                         ui.showToast(ClToastOptions(message = if (isShop.value) {
                             "请输入门店识别名"
@@ -151,7 +154,9 @@ open class GenPagesSharedComponentsEditShortName : VueComponent {
                         // Reached only after the request resolves; on failure the error is logged
                         // and the popup stays open with the typed text kept.
                         emit("save", MerchantShortNameResult(id, nextAlias))
-                        close()
+                        if (seq == openSeq) {
+                            close()
+                        }
                     } catch (e: Throwable) {
                         console.error("保存识别名失败", e)
                     } finally {
