@@ -152,6 +152,7 @@ open class GenPagesSubProfileRefundPassword : io.dcloud.uniapp.framework.Page {
         // Counts 60 down to 0 at one tick per second and clears the timer on reaching 0. That
         // re-enables sending and switches the label back.
         val startSmsCountdown = fun() {
+            clearInterval(smsTimer)
             smsCountdown.value = 60
             smsTimer = setInterval(fun(){
                 smsCountdown.value--
