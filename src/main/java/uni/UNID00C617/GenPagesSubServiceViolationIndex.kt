@@ -55,9 +55,12 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
             val __renderer = __ins.proxy!! as GenPagesSubServiceViolationIndex
             val _cache = __ins.renderCache
             val navBarHeight = getNavBarHeight()
-            // Read once when setup runs: a window height of 800 and a nav bar height of 88 give
-            // 712, which becomes the list view's height.
-            val contentHeight = getWindowHeight().value - navBarHeight
+            // Recomputed when the window height changes: a window height of 800 and a nav bar
+            // height of 88 give 712, which becomes the list view's height.
+            val contentHeight = computed(fun(): Number {
+                return getWindowHeight().value - navBarHeight
+            }
+            )
             // Adapts setupFetchPage to the two-argument page and size call that usePageList makes,
             // with setupToViewItem bound as the mapper.
             val fetchPage = { page: Number, size: Number ->
@@ -109,7 +112,7 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
                         createElementVNode("view", utsMapOf("class" to "flex flex-col", "style" to normalizeStyle(utsMapOf("height" to unref(getWindowHeight()) + "px"))), utsArrayOf(
                             createVNode(unref(GenPagesSharedComponentsNavBarClass), utsMapOf("title" to "\u98ce\u9669\u5904\u7406", "onBack" to toBack)),
                             createElementVNode("view", utsMapOf("class" to "flex-1 overflow-hidden"), utsArrayOf(
-                                createVNode(unref(GenPagesSharedComponentsListScrollViewClass), utsMapOf("loading" to unref(loading), "loading-more" to unref(loadingMore), "refreshing" to unref(refreshing), "finished" to unref(finished), "empty" to numberEquals(unref(list).length, 0), "empty-text" to "\u6682\u65e0\u98ce\u9669\u5904\u7f6e\u5355", "empty-icon-size" to 80, "empty-text-size" to 16, "height" to contentHeight, "onRefresh" to unref(refresh), "onLoadMore" to unref(loadMore)), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                createVNode(unref(GenPagesSharedComponentsListScrollViewClass), utsMapOf("loading" to unref(loading), "loading-more" to unref(loadingMore), "refreshing" to unref(refreshing), "finished" to unref(finished), "empty" to numberEquals(unref(list).length, 0), "empty-text" to "\u6682\u65e0\u98ce\u9669\u5904\u7f6e\u5355", "empty-icon-size" to 80, "empty-text-size" to 16, "height" to unref(contentHeight), "onRefresh" to unref(refresh), "onLoadMore" to unref(loadMore)), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                                     // The empty flag is true only when the list length is 0. In
                                     // that case the list view shows its empty state with icon size
                                     // 80 and text size 16, and no cards are built.
@@ -194,6 +197,7 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
                                     "refreshing",
                                     "finished",
                                     "empty",
+                                    "height",
                                     "onRefresh",
                                     "onLoadMore"
                                 ))
