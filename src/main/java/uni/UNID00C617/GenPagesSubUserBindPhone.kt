@@ -100,12 +100,12 @@ io.dcloud.uniapp.framework.onLoad(fun(_options: OnLoadOptions){
         router.back();
         return
     }
-    // The step parameter is compared as a string. "2" opens code entry directly, fills the phone
-    // when it is empty so the masked line has digits, and starts the countdown as if a code had
+    // The step parameter is compared as a string. "2" opens code entry directly when a phone is
+    // already filled in, staying on step 1 otherwise, and starts the countdown as if a code had
     // just been sent.
     if ((params["step"]) == "2") {
         if (phoneInput.value == "") {
-            phoneInput.value = "13900000000"
+            return
         }
         step.value = 2
         startCountdown()
@@ -190,9 +190,11 @@ fun gen_submit_fn(): UTSPromise<Unit> {
             await(user.get())
             router.nextLogin()
         } catch (err: Throwable) {
-            // Failures are only logged, with no toast; finally still clears loading, which
-            // re-enables the OTP input.
+            // Failures are logged (the request has shown its message), and the code is cleared so
+            // a new entry triggers login again; finally still clears loading, which re-enables the
+            // OTP input.
             console.error("登录失败", err)
+            smsCode.value = ""
         } finally{
             loading.value = false
         }
