@@ -115,7 +115,7 @@ open class GenPagesSubUserComponentsSmsBtn : VueComponent {
             fun gen_open_fn() {
                 // An empty phone does nothing. A malformed one shows a toast and no request is
                 // sent.
-                if (props.phone != "") {
+                if (props.phone != null && props.phone != "") {
                     // Mainland China mobile number, optionally prefixed with +86 or 0086
                     if (UTSRegExp("^(?:(?:\\+|00)86)?1[3-9]\\d{9}$", "").test(props.phone!!)) {
                         send();
