@@ -58,7 +58,15 @@ open class GenUniModulesCoolUiComponentsClSelectDateClSelectDate : VueComponent 
                 val date = UTSRegExp("^\\d{4}-\\d{2}-\\d{2}$", "")
                 val picked = if (props.rangeable) _uA(start.value, end.value) else _uA(start.value)
                 if (picked.find(fun(d: String): Boolean {
-                    return !date.test(d)
+                    if (!date.test(d)) {
+                        return true
+                    }
+                    val y = d.substring(0, 4).toInt()
+                    val m = d.substring(5, 7).toInt()
+                    val day = d.substring(8, 10).toInt()
+                    val leap = (y % 4 == 0 && y % 100 != 0) || y % 400 == 0
+                    val max = if (m == 2) (if (leap) 29 else 28) else if (m == 4 || m == 6 || m == 9 || m == 11) 30 else 31
+                    return m < 1 || m > 12 || day < 1 || day > max
                 }
                 ) != null) {
                     return
