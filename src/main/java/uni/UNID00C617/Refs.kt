@@ -20,7 +20,7 @@ open class Refs {
 	}
 
 	fun get(name: String): VueComponent? {
-		val d = data.get(name) as VueComponent
+		val d = data.get(name) as VueComponent?
 		if (isNull(d)) {
 			return null;
 		}
