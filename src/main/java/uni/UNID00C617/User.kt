@@ -131,6 +131,7 @@ open class User {
             forInObject(data, fun(value: Any?, key: String){
                 (this.info.value!!).set(key, value);
             });
+            getStorage().set("userInfo", this.info.value!!, 0);
             await(request(RequestOptions__1(url = "/app/user/info/updatePerson", method = "POST", data = data)));
         });
     }
