@@ -79,8 +79,8 @@ open class UniOAuthWeixinProviderImpl : UniOAuthWeixinProvider {
             // one-time "uni-oauth-weixin" event.
             once("uni-oauth-weixin", fun(res: UTSJSONObject){
                 val code = res.getNumber("errCode")
-                // Error codes map as follows: 0 means success, -2 maps to 1310509 and -4 maps to
-                // 1310503.
+                // Error codes map as follows: 0 means success, -2 maps to 1310509, -4 maps to
+                // 1310503 and any other code to 1310507.
                 if (numberEquals(code, 0)) {
                     var authResult: Any? = null
                     val onlyAuthorize: Boolean
@@ -119,8 +119,8 @@ open class UniOAuthWeixinProviderImpl : UniOAuthWeixinProvider {
                     if (options.complete != null) {
                         options.complete!!.invoke(err)
                     }
-                } else if (numberEquals(code, -4)) {
-                    var err = OauthWeixinFailImpl(1310503)
+                } else {
+                    var err = OauthWeixinFailImpl(if (numberEquals(code, -4)) 1310503 else 1310507)
                     if (options.fail != null) {
                         options.fail!!.invoke(err)
                     }

@@ -46,11 +46,15 @@ class WeixinLoginTest {
     }
 
     @Test
-    fun cancelledSignInFails() {
+    fun refusedSignInFailsWithItsCode() {
         System.setProperty("wx.account", "wx-zhang")
-        System.setProperty("wx.errCode", "-2")
-        weixinLogin()
-        assertNull(code)
-        assertEquals(1310509, fail!!.errCode)
+        // -2 cancelled; -5 (unsupported) has no code of its own and still ends the login
+        for ((answer, errCode) in listOf("-2" to 1310509, "-5" to 1310507)) {
+            fail = null
+            System.setProperty("wx.errCode", answer)
+            weixinLogin()
+            assertNull(code)
+            assertEquals(errCode, fail!!.errCode)
+        }
     }
 }
