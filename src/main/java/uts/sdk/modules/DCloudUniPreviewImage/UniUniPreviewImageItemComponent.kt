@@ -81,6 +81,7 @@ open class UniUniPreviewImageItemComponent : VueComponent {
             }
             val handleTouchStart = fun(e: UniTouchEvent) {
                 clearTimeout(requestId.value)
+                speed.value = Speed(0, 0)
                 lastTouch.value = PreviewTouch(e.touches[0].clientX, e.touches[0].clientY)
                 lastMoveTime.value = Date.now()
             }
