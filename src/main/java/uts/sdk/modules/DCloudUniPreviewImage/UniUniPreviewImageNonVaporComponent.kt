@@ -158,7 +158,7 @@ open class UniUniPreviewImageNonVaporComponent: VueComponent {
                         // vShow only hides this layout. The dot list is still built from
                         // urls.length.
                         withDirectives(_cE("view", _uM("key" to 1, "class" to "uni-preview-image-default-indicator-layout"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(props.urls!!.length, fun(i, __key, __index, _cached): Any {
+                            _cE(Fragment, null, RenderHelpers.renderList(props.urls?.length ?: 0, fun(i, __key, __index, _cached): Any {
                                 // The +1 is needed because i counts from 1, as in a v-for over a
                                 // number. With indicatorIndex 0, the first dot is active.
                                 return _cE("view", _uM("class" to _nC(
