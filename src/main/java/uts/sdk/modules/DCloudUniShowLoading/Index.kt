@@ -56,11 +56,13 @@ val showLoading = fun(options: ShowLoadingOptions?): UniPage? {
 		options?.complete?.invoke(res)
 	})
 	
+	var failReported = false
 	val openRet = openDialogPage(OpenDialogPageOptions(
 		route = "${SYSTEM_DIALOG_LOADING_PAGE_PATH}?readyEventName=$readyEventName&optionsEventName=$optionsEventName&successEventName=$successEventName&failEventName=$failEventName",
 		openType = "none",
 		fail = fun(err: OpenDialogPageFail){
 			// The page was never opened, so its listeners would never fire; they are removed here.
+			failReported = true
 			val res = ShowLoadingFailImpl("showLoading failed, ${err.errMsg}")
 			options?.fail?.invoke(res)
 			options?.complete?.invoke(res)
@@ -69,13 +71,15 @@ val showLoading = fun(options: ShowLoadingOptions?): UniPage? {
 			`$off`(failEventName, null)
 		}
 	)) as UniPage?;
-	// A null page means no dialog is shown, so fail and complete run and null is returned.
+	// A null page means no dialog is shown, so fail and complete run (unless already reported) and null is returned.
 	if (openRet != null) {
 		return openRet
 	}
-	val res = ShowLoadingFailImpl()
-	options?.fail?.invoke(res)
-	options?.complete?.invoke(res)
+	if (!failReported) {
+		val res = ShowLoadingFailImpl()
+		options?.fail?.invoke(res)
+		options?.complete?.invoke(res)
+	}
 	return null;
 }
 
