@@ -1,6 +1,7 @@
 package uts.sdk.modules.coolSound
 
 import android.content.Context
+import android.content.res.AssetFileDescriptor
 import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
@@ -455,10 +456,12 @@ fun writeShortLE(output: FileOutputStream, value: Number) {
 }
 
 fun writeWavFile(context: Context, pcm: ByteArray): String? {
+	var opened: FileOutputStream? = null
 	try {
 		// Every call writes the same file name, so each write replaces the previous file.
 		val file = File(context.cacheDir, "cool-sound-payment.wav")
 		val output = FileOutputStream(file)
+		opened = output
 		writeAscii(output, "RIFF")
 		// The RIFF size counts everything after this field: the 36 remaining header bytes plus the
 		// data.
@@ -482,6 +485,12 @@ fun writeWavFile(context: Context, pcm: ByteArray): String? {
 	}
 	catch (e: Throwable) {
 		lastError = "写临时 WAV 失败: ${e}"
+		try {
+			opened?.close()
+		}
+		catch (closeError: Throwable) {
+			console.error(TAG + ": 关闭临时文件失败")
+		}
 		return null
 	}
 }
@@ -491,13 +500,18 @@ fun playPcmFile(context: Context, pcm: ByteArray): Boolean {
 	if (path == null) {
 		return false
 	}
+	var created: MediaPlayer? = null
 	try {
 		interruptAudio()
 		val token = playToken
 		val player = MediaPlayer()
+		created = player
 		player.setDataSource(path)
 		player.prepare()
 		player.setOnCompletionListener { completed ->
+			if (currentCue == completed) {
+				releaseCue()
+			}
 			if (!numberEquals(token, playToken)) {
 				return@setOnCompletionListener
 			}
@@ -517,6 +531,9 @@ fun playPcmFile(context: Context, pcm: ByteArray): Boolean {
 	}
 	catch (e: Throwable) {
 		lastError = "MediaPlayer 播放失败: ${e}"
+		if (created != null && currentCue !== created) {
+			created.release()
+		}
 		return false
 	}
 }
@@ -561,6 +578,8 @@ public fun getLastError(): String {
 }
 
 public fun playCue(name: String): Boolean {
+	var created: MediaPlayer? = null
+	var opened: AssetFileDescriptor? = null
 	try {
 		val context = UTSAndroid.getAppContext() as Context
 		interruptAudio()
@@ -570,7 +589,9 @@ public fun playCue(name: String): Boolean {
 		isFinished = true
 		playToken += 1
 		val player = MediaPlayer()
+		created = player
 		val descriptor = context.assets.openFd("sound/${name}.wav")
+		opened = descriptor
 		player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
 		descriptor.close()
 		player.prepare()
@@ -586,6 +607,15 @@ public fun playCue(name: String): Boolean {
 	}
 	catch (e: Throwable) {
 		console.error(TAG + ": 播放提示音失败 ${name}")
+		try {
+			opened?.close()
+		}
+		catch (closeError: Throwable) {
+			console.error(TAG + ": 关闭音频描述符失败")
+		}
+		if (created != null && currentCue !== created) {
+			created.release()
+		}
 		return false
 	}
 }
