@@ -37,6 +37,13 @@ fun getInstance (): TextToSpeech? {
 				}
 			} else {
 				console.error(TAG, "TTS 引擎初始化失败")
+				try {
+					tts?.shutdown()
+				} catch (shutdownException: Throwable) {
+					console.error(TAG, "释放 TTS 实例失败")
+				}
+				tts = null
+				pending = UTSArray()
 			}
 		}
 	} catch (e: Throwable) {
