@@ -14,6 +14,7 @@ import uts.sdk.modules.coolSound.speakPayment
 import uts.sdk.modules.coolTts.TtsOptions
 import uts.sdk.modules.coolVibrate.vibrate
 import uts.sdk.modules.coolTts.speak as ttsSpeak
+import java.util.Locale
 
 val PLAY_SETTING_KEY = "playSetting"
 /**
@@ -75,7 +76,7 @@ fun shouldSpeak(setting: PlaySetting, now: Date): Boolean {
  */
 fun randomAmount(): String {
     val cents = Math.floor(Math.random() * 99999) + 1
-    return String.format("%.2f", cents.toDouble() / 100)
+    return String.format(Locale.US, "%.2f", cents.toDouble() / 100)
 }
 /**
  * With speakMode result only the outcome is spoken; otherwise the amount too.
