@@ -1,7 +1,7 @@
 package uni.UNID00C617
 
 // Function reference to the page's generated back navigation.
-internal object ToBackFn2 : (() -> Unit) {
+internal object ComplaintDetailToBackFn : (() -> Unit) {
     /**
      * Holds no state, so one shared object serves every caller.
      */
