@@ -7,7 +7,7 @@ import uts.sdk.modules.DCloudUniMedia.GetImageInfoSuccess
 /**
  * Callback for an image-info success.
  */
-class IndexKtExternalSyntheticLambda244(
+class QrcodeLogoImageInfoCallback(
     private val number: Number,
     private val options: QrcodeOptions,
     private val width: Number,
@@ -18,6 +18,6 @@ class IndexKtExternalSyntheticLambda244(
      * Forwards captured values in constructor order, with the image info result last.
      */
     override fun invoke(args: GetImageInfoSuccess): Any? {
-        return r8LambdaN1XAQ_lfM2_EW6YqW42sAK3paM4(number, options, width, context, image, args)
+        return drawQrcodeLogo(number, options, width, context, image, args)
     }
 }
