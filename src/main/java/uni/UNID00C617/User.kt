@@ -19,21 +19,17 @@ open class User {
     open var tokenPhones: UTSArray<String> = UTSArray<String>()
     constructor() {
         val userInfo: Any? = getStorage().get("userInfo");
-        val __tmp_token: String? = getStorage().get("token") as String?;
+        val storedToken: String? = getStorage().get("token") as String?;
         // An empty stored token is treated as absent.
-        if (__tmp_token != "") {
-            this.token = __tmp_token;
+        if (storedToken != "") {
+            this.token = storedToken;
         }
         if (userInfo != null && isObject(userInfo)) {
             this.set(userInfo);
         }
-        val __tmp_tokenPhones: Any? = getStorage().get("tokenPhones");
-        var storedTokenPhones: UTSArray<String>? = null;
-        if (UTSArray.isArray(__tmp_tokenPhones)) {
-            storedTokenPhones = __tmp_tokenPhones as UTSArray<String>;
-        }
-        if (storedTokenPhones != null) {
-            this.tokenPhones = storedTokenPhones;
+        val storedTokenPhones: Any? = getStorage().get("tokenPhones");
+        if (UTSArray.isArray(storedTokenPhones)) {
+            this.tokenPhones = storedTokenPhones as UTSArray<String>;
         }
     }
     open fun get(force: Boolean = false): UTSPromise<Unit> {
