@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The app's API functions against the API replacement started in-process. */
 @RunWith(RobolectricTestRunner::class)
-class ApiServerJobsTest {
+class ApiFunctionsTest {
     private val sent = mutableListOf<String>()
     private val api = server.ApiServer(server.Store.load("stubs/server/seed.json"), 0).apply { smsPrinter = { sent.add(it) } }.start()
 
