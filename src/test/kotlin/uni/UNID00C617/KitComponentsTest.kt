@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * First-commit popup components rendered through the kit on the screen.
+ * The app's popup components rendered through the kit on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class KitComponentsTest {

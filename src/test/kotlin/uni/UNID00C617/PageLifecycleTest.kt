@@ -5,9 +5,6 @@ import io.dcloud.uniapp.extapi.reLaunch
 import io.dcloud.uniapp.framework.UniScreen
 import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.framework.registerPage
-import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.VueComponent
-import io.dcloud.uniapp.vue.VueComponentOptions
 import io.dcloud.uts.UTSAndroid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,18 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A first-commit page opened through the route table: onLoad gets the query, then the page shows. */
+/** The agreement page opened through the route table: onLoad gets the query, then the page shows. */
 @RunWith(RobolectricTestRunner::class)
 class PageLifecycleTest {
-    // The app's page class object (Pages.kt) waits for other pages to compile; this is its shape.
-    private val cls = CreateVueComponent(GenPagesSubUserAgreement::class.java, fun(): VueComponentOptions {
-        return VueComponentOptions(type = "page", styles = GenPagesSubUserAgreement.styles, components = GenPagesSubUserAgreement.components, setup = fun(props: VueComponent): Any? = GenPagesSubUserAgreement.setup(props as GenPagesSubUserAgreement))
-    }, fun(ins, r): VueComponent = GenPagesSubUserAgreement(ins, r))
-
     @Test
     fun pageGetsItsQueryOnLoadThenShows() {
         UTSAndroid.appContext = RuntimeEnvironment.getApplication()
-        registerPage(USER_AGREEMENT_PATH, cls)
+        registerPage(USER_AGREEMENT_PATH, GenPagesSubUserAgreementClass)
         val events = mutableListOf<String>()
         `$on`("page.onLoad", fun() { events.add("load") })
         `$on`("page.onShow", fun() { events.add("show") })

@@ -28,7 +28,7 @@ import uts.sdk.modules.DCloudUniShowLoading.UniShowLoadingExtApiPagesRegister
 import uts.sdk.modules.DCloudUniShowLoading.hideLoading
 import uts.sdk.modules.DCloudUniShowLoading.showLoading
 
-/** The modules' system dialog pages opened over a page, through their first-commit code. */
+/** The modules' system dialog pages opened over a page, through the modules' own code. */
 @RunWith(RobolectricTestRunner::class)
 class DialogPagesTest {
     private val home = CreateVueComponent(Page::class.java, fun(): VueComponentOptions {
