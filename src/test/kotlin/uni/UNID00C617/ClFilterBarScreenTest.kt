@@ -31,7 +31,7 @@ class ClFilterBarScreenTest {
                     val bar = resolveEasyComponent("cl-filter-bar", GenUniModulesCoolUiComponentsClFilterBarClFilterBarClass)
                     return _cE("view", null, _uA(
                         _cV(bar, _uM(), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                            return _uA(_cE("view", _uM("onClick" to fun() { count.value = count.value.toInt() + 1 }), _uA(_tD("已选 " + count.value))))
+                            return _uA(_cE("view", _uM("onClick" to fun() { count.value = count.value + 1 }), _uA(_tD("已选 " + count.value))))
                         }), "_" to 1)),
                         _cE("text", null, _tD(count.value))
                     ))

@@ -18,7 +18,7 @@ class CoolNotifyTest {
         val app = RuntimeEnvironment.getApplication()
         UTSAndroid.appContext = app
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        assertEquals(0, notify(NotifyOptions(title = "收款提醒", content = "微信收款12.05元")))
+        assertEquals(RESULT_SENT, notify(NotifyOptions(title = "收款提醒", content = "微信收款12.05元")))
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val posted = shadowOf(nm).allNotifications.single()
         assertEquals("cool-notify-default", posted.channelId)

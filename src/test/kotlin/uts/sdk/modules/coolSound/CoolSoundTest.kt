@@ -16,8 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class CoolSoundTest {
     @Test
     fun speaksTheClipsOfAnAmount() {
-        val context = RuntimeEnvironment.getApplication()
-        UTSAndroid.appContext = context
+        UTSAndroid.appContext = RuntimeEnvironment.getApplication()
         // the host's player: any file it is given plays for a second
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         assertTrue(speakPayment(SpeakOptions(source = "微信", amount = "12.05")))
@@ -29,8 +28,7 @@ class CoolSoundTest {
 
     @Test
     fun missingClipKeepsItsError() {
-        val context = RuntimeEnvironment.getApplication()
-        assertNull(buildPcm(context, _uA("weixin", "nope")))
+        assertNull(buildPcm(RuntimeEnvironment.getApplication(), _uA("weixin", "nope")))
         assertTrue(getLastError().startsWith("读取音频失败: nope"))
     }
 }

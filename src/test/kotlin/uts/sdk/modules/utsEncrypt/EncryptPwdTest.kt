@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner
 class EncryptPwdTest {
     @Test
     fun encryptsToOneBase64Rsa512Block() {
-        val a = encryptPwd("123456")
-        assertEquals(64, Base64.decode(a, Base64.NO_WRAP).size)
+        val encrypted = encryptPwd("123456")
+        assertEquals(64, Base64.decode(encrypted, Base64.NO_WRAP).size)
         // PKCS#1 padding is random, so the same password never encrypts the same twice.
-        assertNotEquals(a, encryptPwd("123456"))
+        assertNotEquals(encrypted, encryptPwd("123456"))
     }
 }
