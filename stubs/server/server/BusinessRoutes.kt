@@ -202,12 +202,12 @@ fun businessRoutes(srv: ApiServer) {
         val m = store.merchant(o.merchantId)
         val s = store.shop(o.shopId)
         val from = LocalDateTime.parse(o.createTime, TIME).minusDays(30).format(TIME)
-        val payer = store.orders.filter { o.userId != null && it.userId == o.userId && it.transactionMark == "S" && it.orderStatus == "01" && it.createTime in from..o.createTime }
+        val payerSales = store.orders.filter { o.userId != null && it.userId == o.userId && it.transactionMark == "S" && it.orderStatus == "01" && it.createTime in from..o.createTime }
         fun detail(x: Order) = mapOf("orderId" to x.orderId, "payType" to x.payType, "totalFee" to x.totalFee, "orderStatus" to x.orderStatus,
             "createTime" to x.createTime, "channelName" to x.channelName, "merchantNo" to m?.merchantNo, "merchantName" to m?.merchantName,
             "businessName" to m?.businessName, "shopCode" to s?.code, "shopName" to s?.name, "remarks" to x.remarks,
             "transactionMark" to x.transactionMark, "userId" to x.userId, "sumCount" to 0, "sumFee" to 0, "refundPerm" to 0)
-        detail(o) + mapOf("sumCount" to payer.size, "sumFee" to payer.sumOf { it.totalFee }, "refundPerm" to store.refundPerm(u, o),
+        detail(o) + mapOf("sumCount" to payerSales.size, "sumFee" to payerSales.sumOf { it.totalFee }, "refundPerm" to store.refundPerm(u, o),
             "refundList" to store.orders.filter { it.refundOf == o.orderId }.map { detail(it) })
     }
 }

@@ -26,7 +26,7 @@ private class BitmapCanvas : UniCanvasElement, CanvasRenderingContext2D {
     private var textAlign = "start"
     private var textBaseline = "alphabetic"
 
-    /** A new size clears the bitmap and the drawing state, as on the web. */
+    /** A new size clears the bitmap and its transform (a new Canvas); fill style, font, text align and baseline are kept. */
     private fun resize(w: Int, h: Int) {
         bitmap = Bitmap.createBitmap(maxOf(w, 1), maxOf(h, 1), Bitmap.Config.ARGB_8888)
         canvas = Canvas(bitmap)

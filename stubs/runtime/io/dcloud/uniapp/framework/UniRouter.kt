@@ -2,7 +2,6 @@
 // registers, mounted through the vue stand-in and given their lifecycle hooks in order.
 package io.dcloud.uniapp.framework
 
-import io.dcloud.uniapp.runtime.UniDialogPage
 import io.dcloud.uniapp.runtime.UniPage
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniInputEventDetail
@@ -263,7 +262,7 @@ object UniRouter {
         }
         val dialog = page as UniPageImpl
         val parent = dialog.parentPage ?: return "closeDialogPage:fail not a dialog page"
-        if (!parent.systemDialogPages.remove(dialog as UniDialogPage) && !parent.dialogPages.remove(dialog as UniDialogPage)) {
+        if (!parent.systemDialogPages.remove(dialog) && !parent.dialogPages.remove(dialog)) {
             return "closeDialogPage:fail dialog page is not open"
         }
         unload(dialog)

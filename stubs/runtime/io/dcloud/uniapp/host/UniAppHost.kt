@@ -1,7 +1,7 @@
 // Stand-in for the runtime that loads the app on a phone (the start): under Robolectric it sets the
 // app context, runs the build's hooks, providers and easycom registrations, creates the app config
 // and app object, calls the app's main, opens the entry page, then prints the screen and reads
-// typed commands (DESIGN.md, "The start").
+// typed commands (README.md, "The start").
 package io.dcloud.uniapp.host
 
 import android.content.SharedPreferences

@@ -49,8 +49,7 @@ fun withSlotCtx(fn: Function<Any?>): Any {
 fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String, props: kotlin.collections.Map<String, Any?>? = null, fallback: (() -> Any?)? = null): VNode {
     val slot = slots[name]
     val content = if (slot != null) invokeHandler(slot, listOf(props ?: Map<String, Any?>())) else fallback?.invoke()
-    val f = VNode(Fragment, mapOf("key" to "_$name"), if (content is List<*>) content else listOfNotNull(content))
-    return f
+    return VNode(Fragment, mapOf("key" to "_$name"), if (content is List<*>) content else listOfNotNull(content))
 }
 
 /** An easycom component: the definition itself. */
