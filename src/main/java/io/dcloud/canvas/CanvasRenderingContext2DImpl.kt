@@ -39,7 +39,7 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
      * Sentinel returned by the name-to-code mappings for unknown names. Setters that see it return
      * early, so the previous value stays in effect on both the Kotlin and the native side.
      */
-    private val INT_VAILDVALUE: Int = -1
+    private val INT_INVALID_VALUE: Int = -1
 
     private var mNativePtr: Long = 0;
 	private var mComponent: WeakReference<CanvasComponent>
@@ -351,9 +351,9 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
             "lighter" -> 8
             "copy" -> 9
             "xor" -> 10
-            else -> INT_VAILDVALUE
+            else -> INT_INVALID_VALUE
         }
-        if (globalCompositeOperation == INT_VAILDVALUE) {
+        if (globalCompositeOperation == INT_INVALID_VALUE) {
             return;
         }
         withActiveNative { nativePtr ->
@@ -374,9 +374,9 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
             "butt", "" -> 0
             "round" -> 1
             "square" -> 2
-            else -> INT_VAILDVALUE
+            else -> INT_INVALID_VALUE
         }
-        if (lineCap == INT_VAILDVALUE) {
+        if (lineCap == INT_INVALID_VALUE) {
             return;
         }
         withActiveNative { nativePtr ->
@@ -413,9 +413,9 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
             "bevel" -> 1
             "round" -> 2
             "miter", "" -> 0
-            else -> INT_VAILDVALUE
+            else -> INT_INVALID_VALUE
         };
-        if (lineJoin == INT_VAILDVALUE) {
+        if (lineJoin == INT_INVALID_VALUE) {
             return;
         }
         withActiveNative { nativePtr ->
@@ -457,9 +457,9 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
             "center" -> 3
             "start", "" -> 0
             "end" -> 1
-            else -> INT_VAILDVALUE
+            else -> INT_INVALID_VALUE
         }
-        if (align == INT_VAILDVALUE) {
+        if (align == INT_INVALID_VALUE) {
             return;
         }
         withActiveNative { nativePtr ->
@@ -503,9 +503,9 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
             "middle" -> 1
             "ideographic" -> 5
             "bottom" -> 4
-            else -> INT_VAILDVALUE
+            else -> INT_INVALID_VALUE
         }
-        if (baseline == INT_VAILDVALUE) {
+        if (baseline == INT_INVALID_VALUE) {
             return;
         }
 
@@ -1057,7 +1057,7 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
     )
 
     private external fun nativeSetStrokeStyle(nativePtr: Long, style: String)
-    private external fun nativeSetTextAlign(nativePtr: Long, baseLine: Int)
+    private external fun nativeSetTextAlign(nativePtr: Long, textAlign: Int)
     private external fun nativeSetMiterLimit(nativePtr: Long, miterLimit: Float)
     private external fun nativeSetLineWidth(nativePtr: Long, lineWidth: Float)
     private external fun nativeSetLineJoin(nativePtr: Long, lineJoin: Int)
@@ -1123,7 +1123,7 @@ class CanvasRenderingContext2DImpl constructor(canvasId: String, component: Canv
 
     private external fun nativeDrawImage(
         nativePtr: Long,
-        path: Int,
+        textureId: Int,
         sx: Float,
         sy: Float,
         sWidth: Float,

@@ -75,18 +75,18 @@ class UniCanvasElementImpl: UniElementImpl, UniCanvasElement {
         val dataBytes = btarr.array()
         var k = 0
         for (j in 0 until intarr.size) {
-            var i1 = dataBytes[k++].toInt()
-            var i2 = dataBytes[k++].toInt()
-            var i3 = dataBytes[k++].toInt()
-            var i4 = dataBytes[k++].toInt()
-            if (i1 < 0) i1 += 256
-            if (i2 < 0) i2 += 256
-            if (i3 < 0) i3 += 256
-            if (i4 < 0) i4 += 256
-            // Infix calls evaluate left to right, so this is (i4 and 0xff) shl 24. That moves the
+            var red = dataBytes[k++].toInt()
+            var green = dataBytes[k++].toInt()
+            var blue = dataBytes[k++].toInt()
+            var alpha = dataBytes[k++].toInt()
+            if (red < 0) red += 256
+            if (green < 0) green += 256
+            if (blue < 0) blue += 256
+            if (alpha < 0) alpha += 256
+            // Infix calls evaluate left to right, so this is (alpha and 0xff) shl 24. That moves the
             // fourth byte into the alpha slot.
-            intarr[j] = i4 and 0xff shl 24 or
-                    (i1 and 0xff shl 16) or (i2 and 0xff shl 8) or (i3 and 0xff)
+            intarr[j] = alpha and 0xff shl 24 or
+                    (red and 0xff shl 16) or (green and 0xff shl 8) or (blue and 0xff)
         }
         return intarr
     }
@@ -104,8 +104,8 @@ class UniCanvasElementImpl: UniElementImpl, UniCanvasElement {
         if (imageData?.getByteBuffer() != null) {
             try {
                 val byteBuffer = imageData?.getByteBuffer()!!
-                // Returns "data:," for an empty image, which is what the default branch also
-                // yields.
+                // Returns "data:," when the buffer size is not a multiple of 4, which is what the
+                // default branch also yields.
                 val colorInt = ByteArray2IntArray(byteBuffer) ?: return "data:,"
                 val bitmap = Bitmap.createBitmap(colorInt, imageData.getWidth().toInt(), imageData.getHeight().toInt(), Bitmap.Config.ARGB_8888)
                 // The quality is a 0..1 fraction scaled to 0..100, so 0.92 gives 92. Anything

@@ -27,9 +27,9 @@ class UniCanvasView(context: Context, canvasId: String) : UniTextureView(context
     result = mGestureDispatcher?.onTouchEvent(this, event);
     // `or` evaluates both sides, so super.onTouchEvent always runs even when the dispatcher
     // handled the event.
-    var re = super.onTouchEvent(event) or (result == true);
+    var handled = super.onTouchEvent(event) or (result == true);
     // 触摸消失后尝试抬起class
     mGestureDispatcher?.dispatchHoverClass(event)
-    return re
+    return handled
   }
 }

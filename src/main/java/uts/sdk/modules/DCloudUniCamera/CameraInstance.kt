@@ -31,7 +31,7 @@ open class CameraInstance {
     }
 
     open fun start(position: String) {
-        cameraImpl = CameraManager.getCameraImpl(`$element`.androidActivity as AppCompatActivity, `$element`);
+        cameraImpl = CameraManager.createCameraImpl(`$element`.androidActivity as AppCompatActivity, `$element`);
         acvitiyLifeCycleCallback = UTSAcvitiyLifeCycleCallback(this)
         val pages = getCurrentPages()
         // The last entry of getCurrentPages is the current page. The callback is registered under
@@ -159,12 +159,12 @@ open class CameraInstance {
                                 if (numberEquals(barcodeInformation.length, 0)) {
                                     return
                                 }
-                                val list = barcodeInformation[0]
-                                val result = list.result
-                                val scanType = list.scanType
-                                val charset = list.charset
-                                val rawData = list.rawData
-                                val scanArea = list.scanArea
+                                val firstBarcode = barcodeInformation[0]
+                                val result = firstBarcode.result
+                                val scanType = firstBarcode.scanType
+                                val charset = firstBarcode.charset
+                                val rawData = firstBarcode.rawData
+                                val scanArea = firstBarcode.scanArea
                                 val scanCodeEvent = UniNativeViewEvent(
                                     "scancode",
                                     _uO(
@@ -227,10 +227,10 @@ open class CameraInstance {
         cameraImpl?.setInitDoneCallBack(object : ICallBack {
             override fun callback(type: String, param: Any?) {
                 // param is cast to Number and passed on as maxzoom.
-                val e = param as Number
+                val maxZoom = param as Number
                 element.dispatchEvent(
                     "initdone",
-                    UniNativeViewEvent(type, _uO("maxzoom" to e))
+                    UniNativeViewEvent(type, _uO("maxzoom" to maxZoom))
                 )
             }
         })

@@ -10,7 +10,7 @@ object CameraManager {
 	private val cameras = HashMap<UniNativeViewElement, CameraImpl>()
 	private val configs = HashMap<UniNativeViewElement, CameraImpl>()
 
-	fun getCameraImpl(activity: AppCompatActivity, element: UniNativeViewElement): CameraImpl {
+	fun createCameraImpl(activity: AppCompatActivity, element: UniNativeViewElement): CameraImpl {
 		val impl = CameraImpl(activity)
 		cameras[element] = impl
 		return impl

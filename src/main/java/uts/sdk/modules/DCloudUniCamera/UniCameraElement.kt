@@ -157,9 +157,9 @@ open class UniCameraElement(data: INodeData, pageNode: PageNode) : UniViewElemen
         val compressed = options.compressed ?: false
         this.cameraImpl?.stopRecord(0, object : ICallBack {
             override fun callback(_type: String, params: Any?) {
-                val parmasStr = params as LinkedHashMap<String, Any>
-                val tempThumbPath = parmasStr["tempThumbPath"] as String
-                var tempVideoPayh = parmasStr["tempVideoPath"] as String
+                val recordPaths = params as LinkedHashMap<String, Any>
+                val tempThumbPath = recordPaths["tempThumbPath"] as String
+                var tempVideoPayh = recordPaths["tempVideoPath"] as String
                 // With compression on, success and complete wait for compressVideo to finish and
                 // report its output path.
                 if (compressed) {
