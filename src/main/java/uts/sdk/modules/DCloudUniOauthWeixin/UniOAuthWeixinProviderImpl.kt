@@ -2,7 +2,6 @@ package uts.sdk.modules.DCloudUniOauthWeixin
 
 import android.content.Context
 import android.content.pm.PackageManager
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -70,7 +69,7 @@ open class UniOAuthWeixinProviderImpl : UniOAuthWeixinProvider {
         // result is false when api is null, so both cases report 1310507 below.
         val result: Boolean
         if (currentApi != null) {
-            result = currentApi.sendReq(req as BaseReq)
+            result = currentApi.sendReq(req)
         } else {
             result = false
         }
@@ -149,14 +148,12 @@ open class UniOAuthWeixinProviderImpl : UniOAuthWeixinProvider {
         }
         val applicationInfo = context!!.packageManager.getApplicationInfo(context!!.packageName, PackageManager.GET_META_DATA)
         // A missing WX_APPID key yields an empty string.
-        val value = applicationInfo.metaData.getString("WX_APPID", "")
-        return value
+        return applicationInfo.metaData.getString("WX_APPID", "")
     }
     private fun isInstalled(): Boolean{
         // A separate IWXAPI is created here because the api field is not set yet when the
         // constructor calls this.
         val api = WXAPIFactory.createWXAPI(UTSAndroid.getAppContext(), this.appId)
-        val isInstalled = api.isWXAppInstalled()
-        return isInstalled
+        return api.isWXAppInstalled()
     }
 }

@@ -81,7 +81,6 @@ open class WXEntryActivity: Activity(), IWXAPIEventHandler {
 	private fun getWXAppId(): String {
 		// The app ID comes from the WX_APPID meta-data entry in this package's manifest.
 		val app = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-		val bundle = app.metaData;
-		return bundle.getString("WX_APPID", "");
+		return app.metaData.getString("WX_APPID", "");
 	}
 }

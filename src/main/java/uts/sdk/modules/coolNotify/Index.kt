@@ -133,8 +133,7 @@ fun requestPermission(onGranted: () -> Unit): Boolean {
 fun hasPermission(context: Context): Boolean {
 	// Below API 33, posting a notification needs no runtime permission.
 	if (Build.VERSION.SDK_INT < 33) return true
-	val granted = context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-	return granted
+	return context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 }
 
 fun notify(options: NotifyOptions): Number {

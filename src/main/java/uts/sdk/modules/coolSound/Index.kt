@@ -48,18 +48,18 @@ fun byteToInt(value: Byte): Number {
 
 @Throws(IOException::class)
 fun readIntLE(input: DataInputStream): Number {
-	val value = input.readUnsignedByte()
-	val value2 = input.readUnsignedByte()
-	val value3 = input.readUnsignedByte()
-	val value4 = input.readUnsignedByte()
-	return value + value2 * 256 + value3 * 65536 + value4 * 16777216
+	val byte0 = input.readUnsignedByte()
+	val byte1 = input.readUnsignedByte()
+	val byte2 = input.readUnsignedByte()
+	val byte3 = input.readUnsignedByte()
+	return byte0 + byte1 * 256 + byte2 * 65536 + byte3 * 16777216
 }
 
 @Throws(IOException::class)
 fun readShortLE(input: DataInputStream): Number {
-	val left = input.readUnsignedByte()
-	val right = input.readUnsignedByte()
-	return left + right * 256
+	val low = input.readUnsignedByte()
+	val high = input.readUnsignedByte()
+	return low + high * 256
 }
 
 @Throws(IOException::class)
