@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * One-argument callable: arity 1 in the super call matches the single UniInputBlurEvent parameter.
+ * One-argument callable: implements (UniInputBlurEvent) -> Unit and forwards to gen_onBlur_fn.
  */
 internal class OnBlurFunction (
     private val props: GenUniModulesCoolUiComponentsClInputClInput,
@@ -16,7 +16,7 @@ internal class OnBlurFunction (
     private val isFocus: Ref<Boolean>
 ) : (UniInputBlurEvent) -> Unit {
     /**
-     * Captured state goes first and the event last, the order the signature string declares.
+     * Captured state goes first and the event last, matching gen_onBlur_fn's parameter order.
      */
     override fun invoke(event: UniInputBlurEvent) {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onBlur_fn`(props, value, instance, isFocus, event)

@@ -14,8 +14,7 @@ internal class OnFocusFunction (
     private val instance: ComponentInternalInstance
 ) : (UniInputFocusEvent) -> Unit {
     /**
-     * Argument order isFocus, instance, event must match the descriptor string passed to the super
-     * constructor.
+     * Argument order isFocus, instance, event matches gen_onFocus_fn's parameters.
      */
     override fun invoke(event: UniInputFocusEvent) {
         return GenUniModulesCoolUiComponentsClInputClInput.`setup$lambda$15$gen_onFocus_fn`(isFocus, instance, event)

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Keep the lowercase heightchange spelling in the name and descriptor strings, since both must
- * match the helper method's name.
+ * Forwards to gen_onKeyboardheightchange_fn, whose name keeps the lowercase "heightchange" spelling.
  */
 internal class OnKeyboardHeightChangeFunction (
     private val instance: ComponentInternalInstance

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref as ObjectRefs
 // Function reference to setup's local gen_onVerify_fn
 internal class OnVerifyFn(val verifying: Ref<Boolean>, val verifyCode: Ref<String>, val requestVerify: KFunction<UTSPromise<Unit>>, val step: Ref<Number>, val newCode: Ref<String>, val timer: ObjectRefs.ObjectRef<Number?>, val countdown: Ref<Number>) : () -> UTSPromise<Unit> {
     /**
-     * The argument order must match the signature string given to FunctionReferenceImpl. The seven
-     * values, including the timer box shared with the countdown, are forwarded in that order.
+     * The seven captured values, including the timer box shared with the countdown, are forwarded
+     * in gen_onVerify_fn's parameter order.
      */
     override fun invoke(): UTSPromise<Unit> {
         return GenPagesSubServiceChangePhone.`setup$lambda$32$gen_onVerify_fn`(verifying, verifyCode, requestVerify, step, newCode, timer, countdown);

@@ -10,11 +10,10 @@ import kotlin.reflect.KFunction
 // Reference to setup's local gen_loadList_fn, bound to the captured page state.
 internal class SetupLoadList (private val loading: Ref<Boolean>, private val toWechatRecords: KFunction<UTSArray<WechatBindRecord>>, private val list: Ref<UTSArray<WechatBindItem>>, private val toViewItem: KFunction<WechatBindItem>): Function0<UTSPromise<Unit>> {
     /**
-     * Arity 0 in the super call must stay in step with this no-argument invoke.
+     * Takes no call-time arguments (Function0); everything it passes on was captured from setup.
      */
     override fun invoke(): UTSPromise<Unit> {
-        // Arguments follow the order of the descriptor string above; reorder both together or the
-        // recorded signature no longer matches.
+        // Arguments follow gen_loadList_fn's parameter order.
         return GenPagesSubProfileWechat.`setup$lambda$29$gen_loadList_fn`(loading, toWechatRecords, list, toViewItem);
     }
 }

@@ -13,8 +13,8 @@ internal class SetupOnResendBind (private val bindCountdown: Ref<Number>, privat
      * from this reference.
      */
     override fun invoke(): UTSPromise<Unit> {
-        // Argument order matches the descriptor: countdown Ref, submitting Ref, then the
-        // KFunction.
+        // Argument order matches gen_onResendBind_fn's parameters: countdown Ref, submitting Ref,
+        // then the KFunction.
         return GenPagesSubProfileWechat.`setup$lambda$29$gen_onResendBind_fn`(bindCountdown, submitting, requestBindSms);
     }
 }

@@ -12,8 +12,8 @@ internal class SetupOnResendUnbind (private val unbindCountdown: Ref<Number>, pr
      * Mirrors the bind resend, but captures unbindCountdown and requestUnbindSms instead.
      */
     override fun invoke(): UTSPromise<Unit> {
-        // Argument order matches the descriptor: countdown Ref, submitting Ref, then the
-        // KFunction.
+        // Argument order matches gen_onResendUnbind_fn's parameters: countdown Ref, submitting Ref,
+        // then the KFunction.
         return GenPagesSubProfileWechat.`setup$lambda$29$gen_onResendUnbind_fn`(unbindCountdown, submitting, requestUnbindSms);
     }
 }

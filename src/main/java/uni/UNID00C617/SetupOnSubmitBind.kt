@@ -13,8 +13,8 @@ internal class SetupOnSubmitBind (private val submitting: Ref<Boolean>, private 
      * callee can replace the stored timer value.
      */
     override fun invoke(): UTSPromise<Unit> {
-        // Eight arguments in descriptor order; the Ref$ObjectRef entry must stay sixth to line up
-        // with bindTimer.
+        // Eight arguments in gen_onSubmitBind_fn's parameter order; bindTimer, the ObjectRef box,
+        // is sixth.
         return GenPagesSubProfileWechat.`setup$lambda$29$gen_onSubmitBind_fn`(submitting, bindCode, ui, bindVisible, bindWxCode, bindTimer, bindCountdown, loadList);
     }
 }

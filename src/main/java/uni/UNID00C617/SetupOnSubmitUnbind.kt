@@ -12,8 +12,8 @@ internal class SetupOnSubmitUnbind (private val submitting: Ref<Boolean>, privat
      * unbindId is passed as a Ref, so the callee reads whatever value it holds at call time.
      */
     override fun invoke(): UTSPromise<Unit> {
-        // Eight arguments in descriptor order; the Ref$ObjectRef entry must stay sixth to line up
-        // with unbindTimer.
+        // Eight arguments in gen_onSubmitUnbind_fn's parameter order; unbindTimer, the ObjectRef
+        // box, is sixth.
         return GenPagesSubProfileWechat.`setup$lambda$29$gen_onSubmitUnbind_fn`(submitting, unbindCode, ui, unbindId, unbindVisible, unbindTimer, unbindCountdown, loadList);
     }
 }

@@ -9,8 +9,7 @@ import kotlin.reflect.KFunction
 // Reference to setup's local gen_requestBindSms_fn, bound to the captured page state.
 internal class SetupRequestBindSms (private val bindWxCode: Ref<String>, private val startCountdown: KFunction<Unit>): Function1<String, UTSPromise<Unit>> {
     /**
-     * code arrives per call, while bindWxCode is captured; the descriptor's trailing
-     * Ljava/lang/String; is this parameter.
+     * code arrives per call and is passed last, while bindWxCode is captured.
      */
     override fun invoke(code: String): UTSPromise<Unit> {
         return GenPagesSubProfileWechat.`setup$lambda$29$gen_requestBindSms_fn`(bindWxCode, startCountdown, code);
