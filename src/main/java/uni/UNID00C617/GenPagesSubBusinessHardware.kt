@@ -35,6 +35,9 @@ import io.dcloud.uts.numberEquals
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.ShowModalSuccess
 import uts.sdk.modules.coolNotify.openNotificationSettings
+import uts.sdk.modules.coolNotify.RESULT_SENT
+import uts.sdk.modules.coolNotify.RESULT_REQUESTING
+import uts.sdk.modules.coolNotify.RESULT_DISABLED
 
 open class GenPagesSubBusinessHardware : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
@@ -61,7 +64,7 @@ uni__emit("page.onHide", null)
          */
         var setup: (GenPagesSubBusinessHardware) -> Any = fun(props: GenPagesSubBusinessHardware): Any {
             val instance = getCurrentInstance()!!
-            val __ins = instance.proxy as GenPagesSubBusinessHardware
+            val _ctx = instance.proxy as GenPagesSubBusinessHardware
             val _cache = instance.renderCache
             val ui = useUi()
 
@@ -138,13 +141,13 @@ uni__emit("page.onHide", null)
                 // system permission prompt is showing, 2 means permission is off, and any other
                 // value is treated as an unsupported platform. numberEquals compares the values
                 // numerically.
-                if (numberEquals(result, 0)) {
+                if (numberEquals(result, RESULT_SENT)) {
                     addLog("已发送通知栏消息：${content}")
                     ui.showToast(ClToastOptions(message = "已发送通知栏消息"))
-                } else if (numberEquals(result, 1)) {
+                } else if (numberEquals(result, RESULT_REQUESTING)) {
                     addLog("请在弹出的系统弹窗中允许通知权限")
                     ui.showToast(ClToastOptions(message = "请在弹窗中允许通知权限"))
-                } else if (numberEquals(result, 2)) {
+                } else if (numberEquals(result, RESULT_DISABLED)) {
                     addLog("通知权限未开启")
                     uni_showModal(
                         ShowModalOptions(

@@ -72,7 +72,7 @@ open class GenPagesSubBusinessTerminalIndex : Page {
             // These heights are used both for the filter and tab rows and for the contentHeight
             // subtraction, so a change here must stay in step with both.
             val FILTER_H: Number = 44
-            val TAB_H: Number = 44
+            val TAB_H: Number = navTabHeight
             val NAV_H = getNavBarHeight()
             val entryFrom = ref("")
             // The shop filter is hidden only when the page was opened with from equal to

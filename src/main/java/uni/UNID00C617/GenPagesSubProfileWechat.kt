@@ -188,16 +188,16 @@ open class GenPagesSubProfileWechat : Page {
                 return wrapUTSPromise(suspend w@{
                     // An empty code means a resend, which reuses the WeChat code kept from the
                     // first request.
-                    val smsCode = if (code != "") {
+                    val wxCode = if (code != "") {
                         code
                     } else {
                         bindWxCode!!.value
                     }
-                    await(sendBindSms(BindWechatParams(code = smsCode)))
+                    await(sendBindSms(BindWechatParams(code = wxCode)))
                     // The code is stored and the countdown started only after the send succeeds; a
                     // failed send throws past both, so the previous code and countdown stay as
                     // they were.
-                    bindWxCode!!.value = smsCode
+                    bindWxCode!!.value = wxCode
                     startCountdown("bind")
                 })
             }
@@ -255,7 +255,7 @@ open class GenPagesSubProfileWechat : Page {
                     }
                     // Mirrors the confirm button's disabled state, so a call that bypasses the
                     // button still cannot submit a short code.
-                    if (bindCode!!.value!!.length != 6) {
+                    if (!numberEquals(bindCode!!.value!!.length, SMS_CODE_LENGTH)) {
                         ui!!.showToast(ClToastOptions(message = "请输入 6 位验证码"))
                         return@w
                     }
@@ -331,7 +331,7 @@ open class GenPagesSubProfileWechat : Page {
                         return@w
                     }
                     // Same six-digit rule as the bind flow, matching the input's length of 6.
-                    if (unbindCode!!.value!!.length != 6) {
+                    if (!numberEquals(unbindCode!!.value!!.length, SMS_CODE_LENGTH)) {
                         ui!!.showToast(ClToastOptions(message = "请输入 6 位验证码"))
                         return@w
                     }
@@ -379,7 +379,7 @@ open class GenPagesSubProfileWechat : Page {
                                 _cV(_component_cl_input_otp, _uM("modelValue" to bindCode!!.value, "onUpdate:modelValue" to fun(v: String){
                                     bindCode!!.value = v
                                 }
-                                , "length" to 6, "autofocus" to true, "disabled" to submitting!!.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-38px-bracket-end- -important-h--bracket-start-42px-bracket-end- -important-rounded-lg -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-18px-bracket-end-"))), null, 8, _uA(
+                                , "length" to SMS_CODE_LENGTH, "autofocus" to true, "disabled" to submitting!!.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-38px-bracket-end- -important-h--bracket-start-42px-bracket-end- -important-rounded-lg -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-18px-bracket-end-"))), null, 8, _uA(
                                     "modelValue",
                                     "onUpdate:modelValue",
                                     "disabled"
@@ -411,7 +411,7 @@ open class GenPagesSubProfileWechat : Page {
                                     "pt"
                                 ))
                             )),
-                            _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-45px-bracket-end- -important-rounded-xl mt-6"), "loading" to submitting!!.value, "disabled" to (submitting!!.value || bindCode!!.value!!.length != 6), "onClick" to ::onSubmitBind), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                            _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-45px-bracket-end- -important-rounded-xl mt-6"), "loading" to submitting!!.value, "disabled" to (submitting!!.value || !numberEquals(bindCode!!.value!!.length, SMS_CODE_LENGTH)), "onClick" to ::onSubmitBind), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
                                     "确定关联"
                                 )
@@ -460,7 +460,7 @@ open class GenPagesSubProfileWechat : Page {
                                 _cV(_component_cl_input_otp, _uM("modelValue" to unbindCode!!.value, "onUpdate:modelValue" to fun(v: String){
                                     unbindCode!!.value = v
                                 }
-                                , "length" to 6, "autofocus" to true, "disabled" to submitting!!.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-38px-bracket-end- -important-h--bracket-start-42px-bracket-end- -important-rounded-lg -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-18px-bracket-end-"))), null, 8, _uA(
+                                , "length" to SMS_CODE_LENGTH, "autofocus" to true, "disabled" to submitting!!.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-38px-bracket-end- -important-h--bracket-start-42px-bracket-end- -important-rounded-lg -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-18px-bracket-end-"))), null, 8, _uA(
                                     "modelValue",
                                     "onUpdate:modelValue",
                                     "disabled"
@@ -491,7 +491,7 @@ open class GenPagesSubProfileWechat : Page {
                                     "pt"
                                 ))
                             )),
-                            _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-45px-bracket-end- -important-rounded-xl mt-6"), "loading" to submitting!!.value, "disabled" to (submitting!!.value || unbindCode!!.value!!.length != 6), "onClick" to ::onSubmitUnbind), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                            _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-45px-bracket-end- -important-rounded-xl mt-6"), "loading" to submitting!!.value, "disabled" to (submitting!!.value || !numberEquals(unbindCode!!.value!!.length, SMS_CODE_LENGTH)), "onClick" to ::onSubmitUnbind), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
                                     "确认解绑"
                                 )

@@ -248,7 +248,7 @@ open class GenPagesSubServiceChangePhone : Page {
                     }
                     // Both the watcher and the button call this, so the length check has to be
                     // done here too. A code that is not 6 characters is ignored without a message.
-                    if (verifyCode.value.length != 6) {
+                    if (!numberEquals(verifyCode.value.length, SMS_CODE_LENGTH)) {
                         return@w
                     }
                     verifying.value = true
@@ -273,7 +273,7 @@ open class GenPagesSubServiceChangePhone : Page {
             // Verification starts on its own once 6 characters are entered. The verifying flag
             // stops a second call if the button is also tapped.
             watch(verifyCode, fun(kVal: String){
-                if (kVal.length == 6) {
+                if (numberEquals(kVal.length, SMS_CODE_LENGTH)) {
                     onVerify()
                 }
             }
@@ -353,7 +353,7 @@ open class GenPagesSubServiceChangePhone : Page {
                     }
                     // Like onVerify, this is reached from both the watcher and the button, so
                     // codes that are not 6 characters are ignored here.
-                    if (newCode.value.length != 6) {
+                    if (!numberEquals(newCode.value.length, SMS_CODE_LENGTH)) {
                         return@w
                     }
                     loading.value = true
@@ -386,12 +386,12 @@ open class GenPagesSubServiceChangePhone : Page {
             // Submits on its own once 6 characters are entered. The loading flag guards against
             // the button firing at the same time.
             watch(newCode, fun(kVal: String){
-                if (kVal.length == 6) {
+                if (numberEquals(kVal.length, SMS_CODE_LENGTH)) {
                     onSubmit()
                 }
             }
             )
-            val renderFn = fun(): Any? {
+            return fun(): Any? {
                 val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
                 val _component_cl_button = resolveEasyComponent("cl-button", GenUniModulesCoolUiComponentsClButtonClButtonClass)
                 val _component_cl_input_otp = resolveEasyComponent("cl-input-otp", GenUniModulesCoolUiComponentsClInputOtpClInputOtpClass)
@@ -403,7 +403,6 @@ open class GenPagesSubServiceChangePhone : Page {
                     )
                 }), "_" to 1))
             }
-            return renderFn
         }
 
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
@@ -466,13 +465,13 @@ open class GenPagesSubServiceChangePhone : Page {
                     _cE("view", _uM("class" to "mt-6 flex flex-row justify-center"), _uA(
                         _cV(_component_cl_input_otp, _uM("modelValue" to verifyCode.value, "onUpdate:modelValue" to fun(value: String){
                             verifyCode.value = value
-                        }, "length" to 6, "autofocus" to "", "disabled" to verifying.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-46px-bracket-end- -important-h--bracket-start-46px-bracket-end- -important-rounded-xl -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-20px-bracket-end-"))), null, 8, _uA(
+                        }, "length" to SMS_CODE_LENGTH, "autofocus" to "", "disabled" to verifying.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-46px-bracket-end- -important-h--bracket-start-46px-bracket-end- -important-rounded-xl -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-20px-bracket-end-"))), null, 8, _uA(
                             "modelValue",
                             "onUpdate:modelValue",
                             "disabled"
                         ))
                     )),
-                    _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-52px-bracket-end- -important-rounded-2xl mt-6", "label" to _uO("size" to 16)), "loading" to verifying.value, "disabled" to (verifyCode.value.length != 6), "onClick" to onVerify), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
+                    _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-52px-bracket-end- -important-rounded-2xl mt-6", "label" to _uO("size" to 16)), "loading" to verifying.value, "disabled" to (!numberEquals(verifyCode.value.length, SMS_CODE_LENGTH)), "onClick" to onVerify), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
                         return _uA(
                             " 下一步 "
                         )
@@ -559,13 +558,13 @@ open class GenPagesSubServiceChangePhone : Page {
                     _cE("view", _uM("class" to "mt-6 flex flex-row justify-center"), _uA(
                         _cV(_component_cl_input_otp, _uM("modelValue" to newCode.value, "onUpdate:modelValue" to fun(value: String){
                             newCode.value = value
-                        }, "length" to 6, "autofocus" to "", "disabled" to loading.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-46px-bracket-end- -important-h--bracket-start-46px-bracket-end- -important-rounded-xl -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-20px-bracket-end-"))), null, 8, _uA(
+                        }, "length" to SMS_CODE_LENGTH, "autofocus" to "", "disabled" to loading.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-46px-bracket-end- -important-h--bracket-start-46px-bracket-end- -important-rounded-xl -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-20px-bracket-end-"))), null, 8, _uA(
                             "modelValue",
                             "onUpdate:modelValue",
                             "disabled"
                         ))
                     )),
-                    _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-52px-bracket-end- -important-rounded-2xl mt-6", "label" to _uO("size" to 16)), "loading" to loading.value, "disabled" to (newCode.value.length != 6), "onClick" to onSubmit), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
+                    _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-52px-bracket-end- -important-rounded-2xl mt-6", "label" to _uO("size" to 16)), "loading" to loading.value, "disabled" to (!numberEquals(newCode.value.length, SMS_CODE_LENGTH)), "onClick" to onSubmit), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
                         return _uA(
                             " 确定 "
                         )

@@ -172,7 +172,7 @@ fun gen_submit_fn(): UTSPromise<Unit> {
     return wrapUTSPromise(suspend w@{
         // The loading check stops a second request when the watcher and the button both fire;
         // fewer than six digits also returns early.
-        if (loading.value || smsCode.value.length != 6) {
+        if (loading.value || !numberEquals(smsCode.value.length, SMS_CODE_LENGTH)) {
             return@w
         }
         if (UI_DEMO) {
@@ -203,7 +203,7 @@ fun gen_submit_fn(): UTSPromise<Unit> {
 val submit = ::gen_submit_fn
 // 验证码输入满 6 位自动登录
 watch(smsCode, fun(kVal: String){
-    if (kVal.length == 6) {
+    if (numberEquals(kVal.length, SMS_CODE_LENGTH)) {
         submit()
     }
 }
@@ -271,13 +271,13 @@ return fun(): Any? {
                             _cV(_component_cl_input_otp, _uM("modelValue" to smsCode.value, "onUpdate:modelValue" to fun(`$event`: String){
                                 smsCode.value = `$event`
                             }
-                            , "length" to 6, "autofocus" to "", "disabled" to loading.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-46px-bracket-end- -important-h--bracket-start-46px-bracket-end- -important-rounded-xl -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-20px-bracket-end-"))), null, 8, _uA(
+                            , "length" to SMS_CODE_LENGTH, "autofocus" to "", "disabled" to loading.value, "pt" to _uO("className" to "flex-1", "list" to _uO("className" to "-important-m-0 justify-between"), "item" to _uO("className" to "-important-w--bracket-start-46px-bracket-end- -important-h--bracket-start-46px-bracket-end- -important-rounded-xl -important-m-0"), "value" to _uO("className" to "-important-text--bracket-start-20px-bracket-end-"))), null, 8, _uA(
                                 "modelValue",
                                 "onUpdate:modelValue",
                                 "disabled"
                             ))
                         )),
-                        _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-52px-bracket-end- -important-rounded-2xl mt-6", "label" to _uO("size" to 16)), "loading" to loading.value, "disabled" to (smsCode.value.length != 6), "onClick" to submit), _uM("default" to withSlotCtx(fun(): UTSArray<String> {
+                        _cV(_component_cl_button, _uM("pt" to _uO("className" to "-important-h--bracket-start-52px-bracket-end- -important-rounded-2xl mt-6", "label" to _uO("size" to 16)), "loading" to loading.value, "disabled" to (!numberEquals(smsCode.value.length, SMS_CODE_LENGTH)), "onClick" to submit), _uM("default" to withSlotCtx(fun(): UTSArray<String> {
                             return _uA(
                                 " 登录 "
                             )

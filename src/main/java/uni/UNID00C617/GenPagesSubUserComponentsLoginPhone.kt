@@ -59,7 +59,7 @@ open class GenPagesSubUserComponentsLoginPhone : VueComponent {
                     _cV(_component_cl_input, _uM("modelValue" to _ctx.form.smsCode, "onUpdate:modelValue" to fun(`$event`: String) {
                         _ctx.form.smsCode = `$event`
                     }
-                    , "type" to "number", "maxlength" to 6, "placeholder" to "请输入验证码"), _uM("append" to withSlotCtx(fun(): UTSArray<Any> {
+                    , "type" to "number", "maxlength" to SMS_CODE_LENGTH, "placeholder" to "请输入验证码"), _uM("append" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(
                             _cV(unref(GenPagesSubUserComponentsSmsBtnClass), _uM("phone" to _ctx.form.phone), null, 8, _uA("phone"))
                         )

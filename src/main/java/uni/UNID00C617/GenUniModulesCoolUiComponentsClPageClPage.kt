@@ -52,7 +52,7 @@ open class GenUniModulesCoolUiComponentsClPageClPage : VueComponent {
                 options.callback?.invoke(action)
             }
             onMounted(fun() {
-                list.set(router.path(), UiInstance(showConfirm = ::showConfirm, showTips = ::showTips, showToast = ::showToast))
+                pageUiInstances.set(router.path(), UiInstance(showConfirm = ::showConfirm, showTips = ::showTips, showToast = ::showToast))
             }
             )
             return fun(): Any? {

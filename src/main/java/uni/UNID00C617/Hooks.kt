@@ -10,7 +10,7 @@ import io.dcloud.uts.wrapUTSPromise
 /**
  * The dialogs of each open page, keyed by page path; cl-page fills it.
  */
-val list = Map<String, UiInstance>()
+val pageUiInstances = Map<String, UiInstance>()
 val ui = Ui()
 fun useUi(): Ui {
     return ui
@@ -27,7 +27,7 @@ fun useUserProfile(onSaved: () -> Unit): UserProfile {
  */
 fun <T> usePageList(options: PageListOptions<T>): PageListController<T> {
     val c = PageListController<T>()
-    val size: Number = options.pageSize ?: 20
+    val size: Number = options.pageSize ?: pageSize
     val errorText = options.errorText ?: "加载失败"
     var page: Number = 0
     val fetch = fun(target: Number): UTSPromise<Boolean> {

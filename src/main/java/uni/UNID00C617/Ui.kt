@@ -8,7 +8,7 @@ open class Ui {
     open fun getInstance(): UiInstance? {
         // The instance is looked up by the current router path. When no entry exists for that
         // path, the show calls below do nothing.
-        return (list.get(router.path())) as UiInstance?;
+        return pageUiInstances.get(router.path());
     }
     open fun showConfirm(options: ClConfirmOptions) {
         getInstance()?.showConfirm?.invoke(options);
