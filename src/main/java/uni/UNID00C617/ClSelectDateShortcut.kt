@@ -20,6 +20,6 @@ open class ClSelectDateShortcut (
      * object.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return ClSelectDateShortcutReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject;
+        return ClSelectDateShortcutReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
     }
 }

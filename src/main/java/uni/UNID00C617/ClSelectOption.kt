@@ -19,6 +19,6 @@ open class ClSelectOption (
      * The reactive wrapper takes this very instance as its raw object rather than a copy.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return ClSelectOptionReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject;
+        return ClSelectOptionReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip);
     }
 }

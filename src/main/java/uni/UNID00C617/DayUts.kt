@@ -33,7 +33,7 @@ open class DayUts {
       this._date = Date(date as Number);
     } else if (date is Date) {
       // Copied through getTime so later changes to the caller's Date do not reach this instance.
-      this._date = Date((date as Date).getTime());
+      this._date = Date(date.getTime());
     } else {
       this._date = Date();
     }
@@ -231,7 +231,7 @@ open class DayUts {
   }
   private fun _parseDate(date: Any): Date {
     if (date is DayUts) {
-      return (date as DayUts).toDate();
+      return date.toDate();
     }
     if (date is Date) {
       // Returned without copying. Callers here only read it.

@@ -56,11 +56,10 @@ open class Dict {
             return this.getItem(key, e);
         }
         );
-        var items: UTSArray<DictItem> = arr.filter(fun(e): Boolean {
+        return arr.filter(fun(e): Boolean {
             return !isNull(e);
         }
-        ) as UTSArray<DictItem>
-        return items;
+        ) as UTSArray<DictItem>;
     }
     /**
      * An unknown value gives an empty string, not null.

@@ -54,8 +54,7 @@ open class GenPagesMainMerchantComponentsMerchantList : VueComponent {
                     // Missing fields fall back to an empty record list, a total of 0 and 1 page,
                     // so an empty reply still yields a valid finished page.
                     val records = data?.records ?: _uA<MerchantHomeRecord>();
-                    val array = toItemList(records);
-                    PageListResult<MerchantItemData>(array, data?.total ?: 0, data?.pages ?: 1);
+                    PageListResult<MerchantItemData>(toItemList(records), data?.total ?: 0, data?.pages ?: 1);
                 });
             }
             val pageList = usePageList<MerchantItemData>(PageListOptions(fetchPage, pageSize, "商户列表加载失败"));
@@ -104,12 +103,12 @@ open class GenPagesMainMerchantComponentsMerchantList : VueComponent {
             val onSaveShortName = fun(data: MerchantShortNameResult){
                 // Patches the matching row in place instead of reloading. Only the first item with
                 // that id is updated. If the list no longer holds it, the save is ignored.
-                val find = list.value.find(fun(e): Boolean {
+                val target = list.value.find(fun(e): Boolean {
                     return e.id == data.id;
                 }
                 );
-                if (find != null) {
-                    find.shortName = data.shortName;
+                if (target != null) {
+                    target.shortName = data.shortName;
                 }
             }
             val loadFirst = fun(){

@@ -84,10 +84,9 @@ open class GenPagesMainMyIndex : io.dcloud.uniapp.framework.Page {
 			val capsuleRightSpace = getCapsuleRightSpace()
 			// 计算属性
 			val visibleGridItems = computed<UTSArray<GridItem>>(fun(): UTSArray<GridItem> {
-				val isApp = isApp()
 				// The full grid is shown only in the app build. Elsewhere the entry whose value is
 				// "play" is removed.
-				if (isApp) {
+				if (isApp()) {
 					return gridItems
 				}
 				return gridItems.filter(fun(item): Boolean {
@@ -135,9 +134,8 @@ open class GenPagesMainMyIndex : io.dcloud.uniapp.framework.Page {
 				return if (nickName.value != "") nickName.value else "未设置"
 			}
 			)
-			val maskPhone = computed<String>(fun(): String {
-				// An empty phone is displayed as "未绑定手机号". Despite its name, this value shows the
-				// number unmasked.
+			val displayPhone = computed<String>(fun(): String {
+				// An empty phone is displayed as "未绑定手机号".
 				return if (phone.value != "") phone.value else "未绑定手机号"
 			}
 			)
@@ -294,7 +292,7 @@ open class GenPagesMainMyIndex : io.dcloud.uniapp.framework.Page {
 									_cE("view", _uM("class" to "flex flex-row items-center mt-1"), _uA(
 										_cV(_component_cl_text, _uM("size" to 14, "color" to "info"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
 											return _uA(
-												_tD(maskPhone.value)
+												_tD(displayPhone.value)
 											)
 										}
 										), "_" to 1)),

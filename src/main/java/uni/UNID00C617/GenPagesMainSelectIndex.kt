@@ -242,9 +242,9 @@ open class GenPagesMainSelectIndex : io.dcloud.uniapp.framework.Page {
                                 _cE("view", _uM("class" to "flex flex-row items-center bg-primary-50 rounded-lg p-1"), _uA(
                                     _cE(Fragment, null, RenderHelpers.renderList(unref(viewModes), fun(item, __key, __index, _cached): VNode {
                                         val color: String = if (viewMode.value == item.value) {
-                                            unref(colorInverse) as String
+                                            unref(colorInverse)
                                         } else {
-                                            unref(colorPrimary) as String
+                                            unref(colorPrimary)
                                         }
                                         return _cE("view", _uM("key" to item.value, "class" to _nC(_uA(
                                             "flex flex-row items-center justify-center px-2 h--bracket-start-26px-bracket-end- rounded-md",

@@ -56,7 +56,7 @@ open class GenPagesMainShopHome : VueComponent {
             return this.`$props`["showLoading"] as Boolean
         }
         set(value) {
-            this.`$props`["showLoading"] = value as Any
+            this.`$props`["showLoading"] = value
         }
     /**
      * The page never reads this value itself. It only watches it: the parent bumps the number to
@@ -67,7 +67,7 @@ open class GenPagesMainShopHome : VueComponent {
             return this.`$props`["refreshSeq"] as Number
         }
         set(value) {
-            this.`$props`["refreshSeq"] = value as Any
+            this.`$props`["refreshSeq"] = value
         }
     companion object {
         /**
@@ -76,22 +76,20 @@ open class GenPagesMainShopHome : VueComponent {
          */
         var setup: (__props: GenPagesMainShopHome) -> Any? = fun(__props): Any? {
             val __instance = getCurrentInstance()!!
-            val __ins = __instance
             val __ctx = __instance.proxy as GenPagesMainShopHome
             val __cache = __instance.renderCache
             val props = __props
             val refs = useRefs()
             val ui = useUi()
-            val actions = shopActions
             // Null means no shop is loaded. The template then shows the empty state, and the edit
             // and save handlers do nothing.
             val shop = ref<MerchantItemData?>(null)
             // An empty name is treated the same as a missing one. Both fall back to "门店", so the
             // nav bar title and the initial are never blank.
             val shopName: ComputedRef<String> = computed(fun(): String {
-                val shortName = (shop.value?.let { it.name } ?: "")
-                if (shortName != "") {
-                    return shortName
+                val name = (shop.value?.let { it.name } ?: "")
+                if (name != "") {
+                    return name
                 }
                 return "门店"
             }
@@ -411,7 +409,7 @@ open class GenPagesMainShopHome : VueComponent {
                                         ), "_" to 1))
                                     )),
                                     _cE("view", _uM("class" to "flex flex-row flex-wrap mt-3"), _uA(
-                                        _cE(Fragment, null, RenderHelpers.renderList(unref(actions), fun(item, __key, __index, _cached): Any {
+                                        _cE(Fragment, null, RenderHelpers.renderList(unref(shopActions), fun(item, __key, __index, _cached): Any {
                                             // `item.value` is the render key and also picks the
                                             // scan shortcut, so values must be unique within
                                             // `shopActions`.

@@ -47,9 +47,9 @@ open class GenPagesSharedComponentsListItem : VueComponent {
             // Builds the view model from props.item. It copies the scalar fields, keeps only the
             // first three logs and adds formatted text for the count and amount.
             fun toViewData(): MerchantViewData {
-                val d = props.item
+                val item = props.item
                 val sliced = UTSArray<LedgerViewLog>()
-                val payLogResList = d.logs ?: UTSArray<LedgerLog>()
+                val payLogResList = item.logs ?: UTSArray<LedgerLog>()
                 // only the first three logs are shown
                 var i: Number = 0
                 while (i < payLogResList.length) {
@@ -68,7 +68,7 @@ open class GenPagesSharedComponentsListItem : VueComponent {
                 }
                 // Counts and amounts get their display strings here. A null ownerName or ownerCode
                 // becomes "", so the owner rows render blank text rather than null.
-                return MerchantViewData(id = d.id, name = d.name, code = d.code, shortName = d.shortName, logo = d.logo, orderCount = d.orderCount, amount = d.amount, logs = sliced, orderCountText = formatThousands(d.orderCount), amountText = formatAmountValue(d.amount), ownerName = d.ownerName ?: "", ownerCode = d.ownerCode ?: "")
+                return MerchantViewData(id = item.id, name = item.name, code = item.code, shortName = item.shortName, logo = item.logo, orderCount = item.orderCount, amount = item.amount, logs = sliced, orderCountText = formatThousands(item.orderCount), amountText = formatAmountValue(item.amount), ownerName = item.ownerName ?: "", ownerCode = item.ownerCode ?: "")
             }
             // Recomputed whenever the props it reads change. All name, code, count, amount and log
             // text in the template comes from here.

@@ -74,11 +74,9 @@ open class GenPagesSharedComponentsListScrollView : VueComponent {
         var name = "list-scroll-view"
         var inheritAttrs = true
         var setup = fun(props: GenPagesSharedComponentsListScrollView): Any? {
-            val __temp = getCurrentInstance()!!
-            val __ins = __temp
+            val __ins = getCurrentInstance()!!
             val __ctx = __ins.proxy as GenPagesSharedComponentsListScrollView
-            val __renderCache = __ins.renderCache
-            val _cache = __renderCache
+            val _cache = __ins.renderCache
             val loadingType = "circle"
             val loadingColor = colorPrimary
             val refresherDefaultStyle = "black"

@@ -42,7 +42,6 @@ open class GenPagesSharedComponentsNavBar : VueComponent {
             } else {
                 safeAreaTop
             }
-            val navBandBottom = navBarHeight
             // Only emits "back" with no payload; the parent decides what going back means.
             val handleBack = fun(){
                 __ins.emit("back")
@@ -51,7 +50,7 @@ open class GenPagesSharedComponentsNavBar : VueComponent {
                 val _component_cl_icon = resolveEasyComponent("cl-icon", GenUniModulesCoolUiComponentsClIconClIconClass)
                 val _component_cl_text = resolveEasyComponent("cl-text", GenUniModulesCoolUiComponentsClTextClTextClass)
                 return _cE("view", _uM("class" to "flex flex-col flex-none"), _uA(
-                    _cE("view", _uM("class" to "flex flex-row items-center px-3 flex-none", "style" to _nS(_uM("paddingTop" to unref(navBandTop) + "px", "paddingRight" to unref(capsuleRightSpace) + "px", "height" to unref(navBandBottom) + "px"))), _uA(
+                    _cE("view", _uM("class" to "flex flex-row items-center px-3 flex-none", "style" to _nS(_uM("paddingTop" to unref(navBandTop) + "px", "paddingRight" to unref(capsuleRightSpace) + "px", "height" to unref(navBarHeight) + "px"))), _uA(
                         if (isTrue(_ctx.showBack)) {
                             _cE("view", _uM("key" to 0, "class" to "mr-2 w--bracket-start-22px-bracket-end- h--bracket-start-22px-bracket-end- flex flex-row items-center justify-center", "onClick" to handleBack), _uA(
                                 _cV(_component_cl_icon, _uM("name" to "arrow-left-s-line", "size" to 22))

@@ -32,8 +32,7 @@ open class GenPagesSubBusinessMerchantChannelDetail : Page {
     companion object {
         var setup: (__props: GenPagesSubBusinessMerchantChannelDetail) -> Any? = fun(__props: GenPagesSubBusinessMerchantChannelDetail): Any? {
             val __ins = getCurrentInstance()!!
-            val proxy = __ins.proxy
-            val thisProxy = proxy as GenPagesSubBusinessMerchantChannelDetail
+            val thisProxy = __ins.proxy as GenPagesSubBusinessMerchantChannelDetail
             @Suppress("UNUSED_VARIABLE")
             var __returned__: Any? = null
             __ins.renderCache

@@ -125,12 +125,12 @@ open class GenPagesSubBusinessMerchantInfo : Page {
                         // channels keep whatever they held before, so a failed reload on re-show
                         // leaves the earlier data on screen.
                         if (result != null && result.merchantInfo != null) {
-                            val m = result.merchantInfo!!
-                            detail.value = toMerchantDetail(m)
+                            val info = result.merchantInfo!!
+                            detail.value = toMerchantDetail(info)
                             // contactRaw holds the contact separately from detail. It is the value
                             // the edit dialog opens with, and a successful save updates it along
                             // with detail.
-                            contactRaw.value = m.contacts ?: ""
+                            contactRaw.value = info.contacts ?: ""
                             channels.value = toChannelList(result.payChannelList ?: _uA())
                         } else {
                             ui.showToast(ClToastOptions(message = "商户信息加载失败"))

@@ -80,7 +80,7 @@ open class GenPagesSubBusinessMerchantShopList : io.dcloud.uniapp.framework.Page
 					while(i < records.length){
 						// Each record goes through a JSON string so it can be parsed into the
 						// typed MerchantShopRecord. A null parse result is skipped below.
-						val data = JSON.parse<MerchantShopRecord>((records[i] as UTSJSONObject).toJSONObject().toJSONString());
+						val data = JSON.parse<MerchantShopRecord>(records[i].toJSONObject().toJSONString());
 						if (data == null || data.id == "") {
 							i++;
 							continue;

@@ -12,7 +12,6 @@ import io.dcloud.uniapp.framework.onShow
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
-import io.dcloud.uniapp.vue.GenericComponentInstance
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
@@ -43,20 +42,20 @@ open class GenPagesSubBusinessShopInfo : Page {
         onPageScroll(fun(e: OnPageScrollOptions){
             // The scroll offset is forwarded to the shared scroller on every scroll event.
             scroller.emit(e.scrollTop)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
         onPageShow(fun(){
             // The title is refreshed and the show event emitted each time the page becomes
             // visible, not only on the first show.
             updateTitle()
             uni__emit("page.onShow", null)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
         onLoad(fun(options: OnLoadOptions){
             // Loading is not started here; it happens in the onShow handler registered in setup.
             uni__emit("page.onLoad", null)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
         onPageHide(fun(){
             uni__emit("page.onHide", null)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
     }
     companion object {
         var setup: (__props: GenPagesSubBusinessShopInfo) -> Any? = fun(__props: GenPagesSubBusinessShopInfo): Any? {

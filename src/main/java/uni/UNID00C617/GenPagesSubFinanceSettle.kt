@@ -80,7 +80,7 @@ open class GenPagesSubFinanceSettle : Page {
 				StatusOption("成功", "success"),
 				StatusOption("处理中", "warn"),
 				StatusOption("失败", "fail")
-			) as UTSArray<StatusOption>
+			)
 			val statusValue = ref("")
 			// An empty statusValue matches the "全部" option. Any value not in statusOptions also
 			// shows "全部", so the label never goes blank.

@@ -236,9 +236,9 @@ open class GenPagesSubFinanceTradeDetail : Page {
 					catch (e: Throwable) {}
 				}
 				if (json != null) {
-					val title = json!!.get("备注")
-					if (title != null && "" + title.toString(10) != "") {
-						return "" + title.toString(10)
+					val remark = json!!.get("备注")
+					if (remark != null && "" + remark.toString(10) != "") {
+						return "" + remark.toString(10)
 					}
 					return "—"
 				}

@@ -86,8 +86,7 @@ open class GenPagesSubProfileAuthMerchant : Page {
                     // reports total 0 and pages 1, so the list is treated as one empty page rather
                     // than failing.
                     val records = data?.records ?: UTSArray()
-                    val array = toItemList(records)
-                    PageListResult<AuthMerchantItem>(items = array, total = data?.total ?: 0, pages = data?.pages ?: 1)
+                    PageListResult<AuthMerchantItem>(items = toItemList(records), total = data?.total ?: 0, pages = data?.pages ?: 1)
                 })
             }, getPageSize(), "商户授权列表加载失败"))
             val list = pageList.list
@@ -121,8 +120,8 @@ open class GenPagesSubProfileAuthMerchant : Page {
                 // The outer page does not scroll. The list view fills the remaining height under
                 // the nav bar and scrolls by itself.
                 return _cV(_component_cl_page, _uM("scrollable" to false), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-                    // The empty placeholder is shown whenever the loaded list has no items, even
-                    // while a load is still running.
+                    // The empty placeholder is shown whenever the loaded list has no items, except
+                    // while the first load runs, when the list view shows its spinner instead.
                     return _uA(_cE("view", _uM("class" to "flex flex-col h-full"), _uA(_cV(unref(GenPagesSharedComponentsNavBarClass), _uM("title" to "商户授权管理", "onBack" to toBack)), _cE("view", _uM("class" to "flex-1 overflow-hidden"), _uA(_cV(unref(GenPagesSharedComponentsListScrollViewClass), _uM("loading" to unref(loading), "loading-more" to unref(loadingMore), "refreshing" to unref(refreshing), "finished" to unref(finished), "empty" to numberEquals(unref(list).length, 0), "empty-text" to "暂无可授权的商户", "empty-icon-size" to 80, "empty-text-size" to 16, "onRefresh" to unref(refresh), "onLoadMore" to unref(loadMore)), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(_cE("view", _uM("class" to "px-4 pb-8 mt-4"), _uA(_cE(Fragment, null, RenderHelpers.renderList(unref(list), fun(item, __key, __index, _cached): Any {
                             // Each card is keyed by merchant id, so ids are expected to be unique

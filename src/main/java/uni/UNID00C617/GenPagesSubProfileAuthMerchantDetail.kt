@@ -62,8 +62,7 @@ open class GenPagesSubProfileAuthMerchantDetail : Page {
     companion object {
         var setup: (__props: GenPagesSubProfileAuthMerchantDetail) -> Any? = fun(__props: GenPagesSubProfileAuthMerchantDetail): Any? { 
             val __ins = getCurrentInstance()!!
-            val _this = __ins.proxy!!
-            val __ctx = _this as GenPagesSubProfileAuthMerchantDetail
+            val __ctx = __ins.proxy!! as GenPagesSubProfileAuthMerchantDetail
             __ins.renderCache
             val ui = useUi()
             val refs = useRefs()

@@ -73,8 +73,7 @@ open class GenPagesSubProfileAuthShop : io.dcloud.uniapp.framework.Page {
         var setup = fun(__props: GenPagesSubProfileAuthShop): Any {
             val __ins = getCurrentInstance()!!;
             
-            val __ctx = __ins.proxy;
-            val shop = __ctx as GenPagesSubProfileAuthShop;
+            val _ctx = __ins.proxy as GenPagesSubProfileAuthShop;
             val _cache = __ins.renderCache;
             // Keeps the server's order. A null code, name or alias becomes "", so a row can render
             // "门店号 " with nothing after it but never shows "null".

@@ -13,7 +13,6 @@ import io.dcloud.uniapp.framework.onShow
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
-import io.dcloud.uniapp.vue.GenericComponentInstance
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
@@ -51,19 +50,19 @@ open class GenPagesSubProfileDevice : Page {
         // page offset.
         onPageScroll(fun(e: OnPageScrollOptions){
             scroller.emit(e.scrollTop)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
         // The title is updated before the show event is emitted, on every show and not only the
         // first.
         onPageShow(fun(){
             updateTitle()
             uni__emit("page.onShow", null)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
         onLoad(fun(options: OnLoadOptions){
             uni__emit("page.onLoad", null)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
         onPageHide(fun(){
             uni__emit("page.onHide", null)
-        }, __ins as GenericComponentInstance)
+        }, __ins)
     }
     companion object {
         @Suppress("UNCHECKED_CAST")

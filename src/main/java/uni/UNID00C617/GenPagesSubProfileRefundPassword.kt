@@ -101,7 +101,7 @@ open class GenPagesSubProfileRefundPassword : io.dcloud.uniapp.framework.Page {
         )
         val editType = ref(EDIT_TYPE_PASSWORD)
         val oldPassword = ref("")
-        val password1 = ref("")
+        val newPassword = ref("")
         val confirmPassword = ref("")
         val smsCode = ref("")
         val submitting = ref(false)
@@ -133,10 +133,10 @@ open class GenPagesSubProfileRefundPassword : io.dcloud.uniapp.framework.Page {
         // Grey while the field is empty, then success or warning colour as the value passes or
         // fails isValidPassword.
         val passwordHintColor = computed(fun(): String {
-            if (password1.value == "") {
+            if (newPassword.value == "") {
                 return colorTextDisabled
             }
-            return if (isValidPassword(password1.value)) colorSuccess else colorWarn
+            return if (isValidPassword(newPassword.value)) colorSuccess else colorWarn
         }
         )
         val editTypeList = _uA<EditTypeOption>(
@@ -190,7 +190,7 @@ open class GenPagesSubProfileRefundPassword : io.dcloud.uniapp.framework.Page {
         }
         val resetForm = fun() {
             oldPassword.value = ""
-            password1.value = ""
+            newPassword.value = ""
             confirmPassword.value = ""
             smsCode.value = ""
         }
@@ -204,11 +204,11 @@ open class GenPagesSubProfileRefundPassword : io.dcloud.uniapp.framework.Page {
             }
             // Checks run in a fixed order (new password rule, then confirmation match, then old
             // password or code), so only the first problem is shown as a toast.
-            if (!isValidPassword(password1.value)) {
+            if (!isValidPassword(newPassword.value)) {
                 ui.showToast(ClToastOptions(null, null, null, "密码" + passwordRuleText))
                 return@w
             }
-            if (password1.value != confirmPassword.value) {
+            if (newPassword.value != confirmPassword.value) {
                 ui.showToast(ClToastOptions(null, null, null, "两次输入的密码不一致"))
                 return@w
             }
@@ -231,12 +231,12 @@ open class GenPagesSubProfileRefundPassword : io.dcloud.uniapp.framework.Page {
                 // A first-time password is set together with an SMS code. Every password is passed
                 // through encryptPwd before sending, while the SMS code goes as typed.
                 if (isEdit.value != true) {
-                    await(setRefundPassword(SetRefundPasswordParams(encryptPwd(password1.value), smsCode.value)))
+                    await(setRefundPassword(SetRefundPasswordParams(encryptPwd(newPassword.value), smsCode.value)))
                 } else {
                     if (editType.value == EDIT_TYPE_PASSWORD) {
-                        await(changeRefundPasswordByPwd(ChangeRefundPasswordByPwdParams(encryptPwd(password1.value), encryptPwd(oldPassword.value))))
+                        await(changeRefundPasswordByPwd(ChangeRefundPasswordByPwdParams(encryptPwd(newPassword.value), encryptPwd(oldPassword.value))))
                     } else {
-                        await(changeRefundPasswordBySms(ChangeRefundPasswordBySmsParams(encryptPwd(password1.value), smsCode.value)))
+                        await(changeRefundPasswordBySms(ChangeRefundPasswordBySmsParams(encryptPwd(newPassword.value), smsCode.value)))
                     }
                 }
                 // After success the fields are cleared and the user is refetched, so refundPwdSet
@@ -388,8 +388,8 @@ open class GenPagesSubProfileRefundPassword : io.dcloud.uniapp.framework.Page {
                                     }
                                     ), "_" to 1), 8, _uA("pt")),
                                     _cE("view", _uM("class" to "bg-surface-100 rounded-lg px-3 mt-2"), _uA(
-                                        _cV(_component_cl_input, _uM("modelValue" to password1.value, "onUpdate:modelValue" to fun(`$event`: String){
-                                            password1.value = `$event`
+                                        _cV(_component_cl_input, _uM("modelValue" to newPassword.value, "onUpdate:modelValue" to fun(`$event`: String){
+                                            newPassword.value = `$event`
                                         }
                                         , "password" to "", "border" to false, "placeholder" to unref(passwordRuleText), "maxlength" to unref(REFUND_PASSWORD_LENGTH), "pt" to _uO("className" to "-important-bg-transparent -important-px-0", "inner" to _uO("className" to "-important-text--bracket-start-15px-bracket-end-"))), null, 8, _uA("modelValue", "onUpdate:modelValue", "placeholder", "maxlength"))
                                     )),

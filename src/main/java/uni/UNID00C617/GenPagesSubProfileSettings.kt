@@ -48,19 +48,19 @@ open class GenPagesSubProfileSettings : io.dcloud.uniapp.framework.Page {
         onNickNameSaved()
     })
     val nickName = computed(fun(): String {
-        return (user.info.value as UserInfo?)?.nickName ?: ""
+        return user.info.value?.nickName ?: ""
     }
     )
     val avatarUrl = computed(fun(): String {
-        return (user.info.value as UserInfo?)?.avatarUrl ?: ""
+        return user.info.value?.avatarUrl ?: ""
     }
     )
     val phone = computed(fun(): String {
-        return (user.info.value as UserInfo?)?.phone ?: ""
+        return user.info.value?.phone ?: ""
     }
     )
     val authLevel = computed(fun(): String {
-        return getAuthLevel(user.info.value as UserInfo?)
+        return getAuthLevel(user.info.value)
     }
     )
     val version = ref("")

@@ -43,8 +43,7 @@ open class GenPagesSubServiceComplaintDetail : Page {
             val _ctx = __ins.proxy as GenPagesSubServiceComplaintDetail
             val _cache = __ins.renderCache
             val ui = useUi()
-            val store = useStore()
-            val user = store.user
+            val user = useStore().user
             val query = router.params()
             // A missing "id" query value yields an empty string. Both loaders return at once on an
             // empty id, so the page then shows no detail and an empty history.
@@ -143,11 +142,10 @@ open class GenPagesSubServiceComplaintDetail : Page {
             }
             )
             val toHistoryItem = fun(record: ComplaintHistoryRecord): HistoryViewItem {
-                val images_ = record.imageList
-                val images = (images_ ?: utsArrayOf<String>()).map(fun(url: String): String {
+                val images = (record.imageList ?: utsArrayOf<String>()).map(fun(url: String): String {
                     // Each image path is resolved against the configured base URL with the user's
-                    // token. The user is read once from the store when the page is set up, so a
-                    // token that changes later is not reflected in URLs built here.
+                    // token. user.token is read at each call, so a URL built after a token change
+                    // uses the new token; URLs already built keep the old one.
                     return resolveUrl(url, config__1.baseUrl, user.token)
                 }
                 )
@@ -201,11 +199,11 @@ open class GenPagesSubServiceComplaintDetail : Page {
                         // shows the "暂无协商记录" empty state.
                         val records = data?.records ?: utsArrayOf()
                         val items = utsArrayOf<HistoryViewItem>()
-                        var index1: Number = 0
-                        while (index1 < records.length) {
-                            val record = records[index1]
+                        var i: Number = 0
+                        while (i < records.length) {
+                            val record = records[i]
                             items.push(toHistoryItem(record))
-                            index1++
+                            i++
                         }
                         // The list is replaced, not appended, so reloading after a reply or
                         // completion cannot duplicate entries.

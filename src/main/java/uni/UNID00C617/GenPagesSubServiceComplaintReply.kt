@@ -62,8 +62,7 @@ open class GenPagesSubServiceComplaintReply : Page {
             val __ctx = __ins.proxy as GenPagesSubServiceComplaintReply
             val __cache = __ins.renderCache
             val ui = useUi()
-            val userStore = useStore()
-            val user = userStore.user
+            val user = useStore().user
             val params = router.params()
             // The route param is coerced to a string. A missing id becomes "", which genOnSubmit
             // rejects.

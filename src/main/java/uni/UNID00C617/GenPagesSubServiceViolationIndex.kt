@@ -33,15 +33,15 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
         // On every show, updateTitle runs before the "page.onShow" event is emitted.
         io.dcloud.uniapp.framework.onPageShow(fun() {
             updateTitle()
-            `$emit`("page.onShow", null as Any?)
+            `$emit`("page.onShow", null)
         }, __ins)
         // The load options are not read; only the "page.onLoad" event is emitted.
         io.dcloud.uniapp.framework.onLoad(fun(options: OnLoadOptions) {
-            `$emit`("page.onLoad", null as Any?)
+            `$emit`("page.onLoad", null)
         }
         , __ins)
         io.dcloud.uniapp.framework.onPageHide(fun() {
-            `$emit`("page.onHide", null as Any?)
+            `$emit`("page.onHide", null)
         }
         , __ins)
     }
@@ -52,7 +52,7 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
          */
         var setup: (__props: GenPagesSubServiceViolationIndex) -> Any? = fun(__props): Any? {
             val __ins = getCurrentInstance()!!
-            val __renderer = __ins.proxy!! as GenPagesSubServiceViolationIndex
+            val _ctx = __ins.proxy!! as GenPagesSubServiceViolationIndex
             val _cache = __ins.renderCache
             val navBarHeight = getNavBarHeight()
             // Recomputed when the window height changes: a window height of 800 and a nav bar
@@ -224,9 +224,9 @@ open class GenPagesSubServiceViolationIndex : io.dcloud.uniapp.framework.Page {
          * punishTime goes through formatViolationTime.
          */
         private val setupToViewItem = fun(record: ViolationRecord): ViolationViewItem {
-            val levelType = record.riskType ?: ""
+            val riskType = record.riskType ?: ""
             val eventType = record.eventType ?: ""
-            return ViolationViewItem(id = record.id, levelText = getRiskLevelText(levelType), levelType = getRiskLevelType(levelType), eventTypeText = getEventTypeText(eventType), eventTypeType = getEventTypeType(eventType), time = formatViolationTime(record.punishTime), riskDescription = toDisplayText__1(record.riskDescription), punishPlan = toDisplayText__1(record.punishPlan), punishDescription = toDisplayText__1(record.punishDescription), subMchId = toDisplayText__1(record.subMchId))
+            return ViolationViewItem(id = record.id, levelText = getRiskLevelText(riskType), levelType = getRiskLevelType(riskType), eventTypeText = getEventTypeText(eventType), eventTypeType = getEventTypeType(eventType), time = formatViolationTime(record.punishTime), riskDescription = toDisplayText__1(record.riskDescription), punishPlan = toDisplayText__1(record.punishPlan), punishDescription = toDisplayText__1(record.punishDescription), subMchId = toDisplayText__1(record.subMchId))
         }
         /**
          * Fetches one page and returns a PageListResult, whose list has one item per record in the

@@ -60,7 +60,7 @@ open class GenPagesSubUserAgreement : Page {
         var setup: (GenPagesSubUserAgreement) -> Any? = fun(__props: GenPagesSubUserAgreement): Any? {
             val __ins = getCurrentInstance()!!
             val __ctx = __ins.proxy!! as GenPagesSubUserAgreement
-            val __temp = __ins.renderCache
+            val _cache = __ins.renderCache
             // These keys are the accepted "type" values. PROTOCOL_TITLES must use the same keys so
             // each code gets a matching default title.
             val PROTOCOL_CODES = _uO("userAgreement" to "001", "privacyPolicy" to "002", "merchantAgreement" to "003")

@@ -35,8 +35,7 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
             val __ins = getCurrentInstance()!!
             val login = __ins.proxy as GenPagesSubUserLogin
             __ins.renderCache
-            val store = useStore()
-            val user = store.user
+            val user = useStore().user
             val ui = useUi()
             val wx = useWx()
             val form = reactive(LoginForm("", ""))
@@ -219,15 +218,14 @@ open class GenPagesSubUserLogin : io.dcloud.uniapp.framework.Page {
                                 val list = UTSArray<ClActionSheetItem>()
                                 var i: Number = 0
                                 while (i < phones.length) {
-                                    // A per-iteration copy, so each sheet item's closure keeps its
-                                    // own token and phone.
-                                    val temp = token
+                                    // A per-iteration val, so each sheet item's closure keeps its
+                                    // own phone.
                                     val phone = phones[i]
                                     list.push(ClActionSheetItem(
                                         label = phone,
                                         callback = {
                                             phoneSheetRef.value?.close?.invoke()
-                                            choosePhone(temp, phone)
+                                            choosePhone(token, phone)
                                         }
                                     ))
                                     i++

@@ -55,10 +55,10 @@ open class GenUniModulesCoolUiComponentsClSelectDateClSelectDate : VueComponent 
                 visible.value = false
             }
             fun onConfirm() {
-                val date = UTSRegExp("^\\d{4}-\\d{2}-\\d{2}$", "")
+                val datePattern = UTSRegExp("^\\d{4}-\\d{2}-\\d{2}$", "")
                 val picked = if (props.rangeable) _uA(start.value, end.value) else _uA(start.value)
                 if (picked.find(fun(d: String): Boolean {
-                    if (!date.test(d)) {
+                    if (!datePattern.test(d)) {
                         return true
                     }
                     val y = d.substring(0, 4).toInt()

@@ -29,6 +29,6 @@ open class MerchantDetail: UTSReactiveObject {
      * object.
      */
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return MerchantDetailReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip) as UTSReactiveObject
+        return MerchantDetailReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
     }
 }

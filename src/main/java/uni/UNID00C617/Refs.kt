@@ -36,8 +36,7 @@ open class Refs {
 		if (isNull(ex)) {
 			return null;
 		}
-		val exp = ex.get(key);
-		return exp as T?;
+		return ex.get(key) as T?;
 	}
 
 	/**

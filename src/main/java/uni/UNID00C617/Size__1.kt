@@ -23,10 +23,8 @@ internal open class Size__1(cb: (() -> String)?) {
     open lateinit var toScale: (kVal: kotlin.Number) -> kotlin.Number
     open lateinit var getIndex: () -> kotlin.Number
     init {
-        var sizes = _uA<kotlin.Number>(12, 14, 16, 18, 20, 24, 30, 36, 48, 60, 72, 96, 128)
-        this.sizes = sizes
-        var lineHeights = _uA<kotlin.Number>(16, 20, 24, 28, 32, 36, 40, 1, 1, 1, 1, 1, 1)
-        this.lineHeights = lineHeights
+        this.sizes = _uA<kotlin.Number>(12, 14, 16, 18, 20, 24, 30, 36, 48, 60, 72, 96, 128)
+        this.lineHeights = _uA<kotlin.Number>(16, 20, 24, 28, 32, 36, 40, 1, 1, 1, 1, 1, 1)
         this.className = computed<String>(fun(): String {
             return ""
         }
@@ -65,10 +63,9 @@ internal open class Size__1(cb: (() -> String)?) {
                 return this.className.value
             }
             val name = this.names[this.getIndex()]
-            val _name = name
             // The "-important-" form is stripped first. Removing the bare name first would leave a
             // dangling "-important-" fragment.
-            return this.className.value.replace("-important-" + _name, "").replace(_name, "")
+            return this.className.value.replace("-important-" + name, "").replace(name, "")
         }
         )
     }

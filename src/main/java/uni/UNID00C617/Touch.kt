@@ -1,6 +1,5 @@
 package uni.UNID00C617
 
-import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uts.Math
 import io.dcloud.uts.compareTo
@@ -15,17 +14,17 @@ open class Touch {
      * Records the first touch point and clears the direction lock.
      */
     open fun start(e: UniTouchEvent): Unit {
-        this.startX = (e.touches.get(0) as UniTouch).clientX
-        this.startY = (e.touches.get(0) as UniTouch).clientY
+        this.startX = e.touches.get(0).clientX
+        this.startY = e.touches.get(0).clientY
         this.horizontal = 0
     }
     open fun move(e: UniTouchEvent): Unit {
         // Positive when the finger has moved left of where it started.
-        val x = this.startX - (e.touches.get(0) as UniTouch).clientX
+        val x = this.startX - e.touches.get(0).clientX
         // Decided only while 0; a mostly vertical move keeps it 0 and is checked again on the next
         // move.
         if (numberEquals(this.horizontal, 0)) {
-            val y = this.startY - (e.touches.get(0) as UniTouch).clientY
+            val y = this.startY - e.touches.get(0).clientY
             if (Math.abs(x) > Math.abs(y)) {
                 this.horizontal = 1
             }

@@ -78,23 +78,23 @@ open class User {
                     return@suspend;
                 }
                 // Account fields come from the response, the rest is kept from the current profile
-                val temp = this.info.value;
+                val current = this.info.value;
                 this.set(UserInfo(
-                    temp?.unionid ?: "",
-                    temp?.id ?: 0,
+                    current?.unionid ?: "",
+                    current?.id ?: 0,
                     data.nickname ?: "",
                     data.avatar ?: "",
                     data.phone ?: "",
-                    temp?.gender ?: 0,
-                    temp?.status ?: 0,
-                    temp?.description ?: "",
-                    temp?.loginType ?: 0,
-                    temp?.province ?: "",
-                    temp?.city ?: "",
-                    temp?.district ?: "",
-                    temp?.birthday ?: "",
-                    temp?.createTime ?: "",
-                    temp?.updateTime ?: "",
+                    current?.gender ?: 0,
+                    current?.status ?: 0,
+                    current?.description ?: "",
+                    current?.loginType ?: 0,
+                    current?.province ?: "",
+                    current?.city ?: "",
+                    current?.district ?: "",
+                    current?.birthday ?: "",
+                    current?.createTime ?: "",
+                    current?.updateTime ?: "",
                     data.realAuth,
                     data.faceAuth,
                     data.realName ?: "",
