@@ -61,12 +61,11 @@ open class GenUniModulesCoolUiComponentsClSelectDateClSelectDate : VueComponent 
                     if (!datePattern.test(d)) {
                         return true
                     }
-                    val y = d.substring(0, 4).toInt()
-                    val m = d.substring(5, 7).toInt()
+                    // Date rolls an impossible month or day over, so it reads back as another one.
+                    val month = d.substring(5, 7).toInt() - 1
                     val day = d.substring(8, 10).toInt()
-                    val leap = (y % 4 == 0 && y % 100 != 0) || y % 400 == 0
-                    val max = if (m == 2) (if (leap) 29 else 28) else if (m == 4 || m == 6 || m == 9 || m == 11) 30 else 31
-                    return m < 1 || m > 12 || day < 1 || day > max
+                    val parsed = Date(d.substring(0, 4).toInt(), month, day)
+                    return !numberEquals(parsed.getMonth(), month) || !numberEquals(parsed.getDate(), day)
                 }
                 ) != null) {
                     return
