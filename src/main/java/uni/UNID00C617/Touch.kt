@@ -28,9 +28,9 @@ open class Touch {
             if (Math.abs(x) > Math.abs(y)) {
                 this.horizontal = 1
             }
-            if (numberEquals(this.horizontal, 1)) {
-                e.preventDefault()
-            }
+        }
+        if (numberEquals(this.horizontal, 1)) {
+            e.preventDefault()
         }
     }
     open fun end(): Unit {

@@ -1,6 +1,8 @@
 package uni.UNID00C617
 
 import io.dcloud.uniapp.framework.UniRouter
+import io.dcloud.uniapp.runtime.UniTouch
+import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Screen
 import io.dcloud.uniapp.vue.VueComponent
@@ -42,6 +44,19 @@ class KitComponentsTest {
         Screen.input(1, "  李四 ")
         Screen.tapText("保存")
         assertEquals(listOf("李四"), saved)
+    }
+
+    @Test
+    fun bannerSwipeKeepsThePageFromScrollingOnEveryMoveOnceItIsSideways() {
+        val banner = mountComponent(GenUniModulesCoolUiComponentsClBannerClBannerClass, mapOf("list" to _uA("/static/banner/1.png", "/static/banner/2.png"))).subTree!!
+        fun touch(name: String, x: Number, y: Number): UniTouchEvent {
+            val event = UniTouchEvent(name.lowercase(), _uA(UniTouch(0, x, y)), _uA())
+            (banner.props["on" + name] as (UniTouchEvent) -> Unit)(event)
+            return event
+        }
+        touch("Touchstart", 200, 100)
+        val moves = listOf(touch("Touchmove", 180, 102), touch("Touchmove", 150, 110), touch("Touchmove", 120, 130))
+        assertEquals(listOf(true, true, true), moves.map { it.defaultPrevented })
     }
 
     @Test
