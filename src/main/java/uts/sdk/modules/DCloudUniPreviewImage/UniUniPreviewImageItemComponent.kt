@@ -17,6 +17,7 @@ import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.Date
 import io.dcloud.uts.Map
+import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
@@ -103,7 +104,8 @@ open class UniUniPreviewImageItemComponent : VueComponent {
                 lastTouch.value = null
                 frictionX.value.set(speed.value.x)
                 frictionY.value.set(speed.value.y)
-                DoTransformFunction(requestId, frictionX).invoke(fun() {
+                // Both frictions slow at the same rate, so the faster direction is the last to stop.
+                DoTransformFunction(requestId, if (Math.abs(speed.value.y) > Math.abs(speed.value.x)) frictionY else frictionX).invoke(fun() {
                     translateX.value = translateX.value + frictionX.value.v() * 16 / 1000
                     translateY.value = translateY.value + frictionY.value.v() * 16 / 1000
                 })
