@@ -88,11 +88,12 @@ public final class ImageAnalysis {
         }
     }
 
-    /** One RGBA_8888 frame in a single plane. */
+    /** One RGBA_8888 frame in a single plane; once closed, as a camera's frame, it can't be read. */
     private static final class Frame implements ImageProxy {
         private final int width;
         private final int height;
         private final ByteBuffer buffer;
+        private boolean closed;
 
         Frame(int width, int height, ByteBuffer buffer) {
             this.width = width;
@@ -102,11 +103,13 @@ public final class ImageAnalysis {
 
         @Override
         public int getWidth() {
+            checkOpen();
             return width;
         }
 
         @Override
         public int getHeight() {
+            checkOpen();
             return height;
         }
 
@@ -117,6 +120,7 @@ public final class ImageAnalysis {
 
         @Override
         public PlaneProxy[] getPlanes() {
+            checkOpen();
             return new PlaneProxy[] {new PlaneProxy() {
                 @Override
                 public int getRowStride() {
@@ -137,6 +141,13 @@ public final class ImageAnalysis {
 
         @Override
         public void close() {
+            closed = true;
+        }
+
+        private void checkOpen() {
+            if (closed) {
+                throw new IllegalStateException("Image is already closed");
+            }
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageProxy
 import java.io.File
 
 /**
@@ -19,7 +18,8 @@ open class CameraImpl(private val activity: Activity) {
 	private var frameCallback: ICallBack? = null
 	private var stopCallBack: ICallBack? = null
 	private var initDoneCallBack: ICallBack? = null
-	private var lastFrame: ImageProxy? = null
+	// A copy, as the frame itself is closed once scanned or handed on.
+	private var lastFrame: CameraContextOnCameraFrame? = null
 	var devicePosition: String = "back"
 		private set
 	var flashMode: String = "auto"
@@ -75,7 +75,11 @@ open class CameraImpl(private val activity: Activity) {
 
 	fun startAnalysis(callback: ICallBack) {
 		analysis?.setAnalyzer({ it.run() }, { image ->
-			lastFrame = image
+			val buffer = image.planes[0].buffer
+			val data = ByteArray(buffer.remaining())
+			buffer.get(data)
+			buffer.rewind()
+			lastFrame = CameraContextOnCameraFrame(image.width, image.height, data)
 			callback.callback("analysis", image)
 		})
 	}
@@ -90,13 +94,14 @@ open class CameraImpl(private val activity: Activity) {
 
 	fun startOnFrame() {
 		analysis?.setAnalyzer({ it.run() }, { image ->
-			lastFrame = image
 			val buffer = image.planes[0].buffer
 			val data = ByteArray(buffer.remaining())
 			buffer.get(data)
 			buffer.rewind()
+			val frame = CameraContextOnCameraFrame(image.width, image.height, data)
+			lastFrame = frame
 			image.close()
-			frameCallback?.callback("frame", CameraContextOnCameraFrame(image.width, image.height, data))
+			frameCallback?.callback("frame", frame)
 		})
 	}
 
@@ -113,15 +118,15 @@ open class CameraImpl(private val activity: Activity) {
 			err.callback("takePhoto", "take photo failed")
 			return
 		}
-		val pixels = IntArray(frame.width * frame.height)
-		val buffer = frame.planes[0].buffer
+		val pixels = IntArray(frame.width.toInt() * frame.height.toInt())
+		val data = frame.data
 		for (i in pixels.indices) {
-			val r = buffer.get(i * 4).toInt() and 255
-			val g = buffer.get(i * 4 + 1).toInt() and 255
-			val b = buffer.get(i * 4 + 2).toInt() and 255
+			val r = data[i * 4].toInt() and 255
+			val g = data[i * 4 + 1].toInt() and 255
+			val b = data[i * 4 + 2].toInt() and 255
 			pixels[i] = (255 shl 24) or (r shl 16) or (g shl 8) or b
 		}
-		val bitmap = android.graphics.Bitmap.createBitmap(pixels, frame.width, frame.height, android.graphics.Bitmap.Config.ARGB_8888)
+		val bitmap = android.graphics.Bitmap.createBitmap(pixels, frame.width.toInt(), frame.height.toInt(), android.graphics.Bitmap.Config.ARGB_8888)
 		val file = File(activity.cacheDir, "camera-" + System.currentTimeMillis() + ".jpg")
 		val jpegQuality = if (quality == "high") 100 else if (quality == "low") 50 else 80
 		file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, jpegQuality, it) }
