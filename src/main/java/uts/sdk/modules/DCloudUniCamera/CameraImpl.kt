@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import java.io.File
 
 /**
@@ -75,13 +76,18 @@ open class CameraImpl(private val activity: Activity) {
 
 	fun startAnalysis(callback: ICallBack) {
 		analysis?.setAnalyzer({ it.run() }, { image ->
-			val buffer = image.planes[0].buffer
-			val data = ByteArray(buffer.remaining())
-			buffer.get(data)
-			buffer.rewind()
-			lastFrame = CameraContextOnCameraFrame(image.width, image.height, data)
+			lastFrame = copyOf(image)
 			callback.callback("analysis", image)
 		})
+	}
+
+	/** The frame's size and bytes, which stay readable once the frame is closed. */
+	private fun copyOf(image: ImageProxy): CameraContextOnCameraFrame {
+		val buffer = image.planes[0].buffer
+		val data = ByteArray(buffer.remaining())
+		buffer.get(data)
+		buffer.rewind()
+		return CameraContextOnCameraFrame(image.width, image.height, data)
 	}
 
 	fun stopAnalysis() {
@@ -94,11 +100,7 @@ open class CameraImpl(private val activity: Activity) {
 
 	fun startOnFrame() {
 		analysis?.setAnalyzer({ it.run() }, { image ->
-			val buffer = image.planes[0].buffer
-			val data = ByteArray(buffer.remaining())
-			buffer.get(data)
-			buffer.rewind()
-			val frame = CameraContextOnCameraFrame(image.width, image.height, data)
+			val frame = copyOf(image)
 			lastFrame = frame
 			image.close()
 			frameCallback?.callback("frame", frame)
